@@ -1,0 +1,55 @@
+package ads.feed;
+
+import com.base.lib.kit.log.core.AppLogger;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+public final class AdParamsLoader {
+
+    /**
+     * The same tag is shared with ParamsLoadOnSubscribe, which logs through getLogger().
+     */
+    public static final AppLogger.ScopedLogger logger = AppLogger.create("NativeAdLoadPolicy");
+    public static final AdParamsLoader instance;
+
+    static {
+        instance = new AdParamsLoader();
+    }
+
+    /**
+     * Static entry point so ParamsFallbackMapper can reach emptyParams() on a given loader.
+     */
+    public static final Observable emptyParamsOf(AdParamsLoader loader) {
+        return loader.emptyParams();
+    }
+
+    // Loads the params, then completes without emitting any item
+    public final Observable<FeedItem> updateParams() {
+        // loadParamsWithCost emits one cost value, and the mapper turns it into an empty source,
+        // so only completion or an error reaches the subscriber.
+        Observable<FeedItem> result = this.loadParamsWithCost()
+                .flatMap(ParamsFallbackMapper.instance);
+
+        return result;
+    }
+
+    public final Observable<Long> loadParamsWithCost() {
+        // The load runs on the IO scheduler, so downstream callbacks arrive on an IO thread unless
+        // the caller adds observeOn.
+        Observable<Long> result = Observable.create(ParamsLoadOnSubscribe.instance)
+                .subscribeOn(Schedulers.io());
+
+        return result;
+    }
+
+    public final Observable<FeedItem> emptyParams() {
+        Observable<FeedItem> result = Observable.empty();
+
+        return result;
+    }
+
+    public final AppLogger.ScopedLogger getLogger() {
+        return logger;
+    }
+}

@@ -1,0 +1,49 @@
+package ads.feed;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import app.main.core.config.BuildEnv;
+
+import ooO0o0oo.o000.oo0o0O;
+import oo0OOOo.oo0o0O.oo0o0O.oo0o0O.oOOOOoO0_2;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the TabApi once, on first use of apiService. The call timeout bounds each whole request
+ * at 10 s, and writes are also limited to 10 s. The call adapter is given the io scheduler.
+ */
+public final class ApiProvider extends Lambda<TabApi> implements Function0<TabApi>
+{
+    public static final ApiProvider instance;
+    
+    @Override
+    public final TabApi invoke() {
+        final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        final TimeUnit seconds = TimeUnit.SECONDS;
+        final OkHttpClient.Builder writeTimeout = clientBuilder.callTimeout(10L, seconds).writeTimeout(10L, seconds);
+        // Debug builds only: adds an interceptor that writes through HttpLogger at level BODY.
+        if (BuildEnv.instance.isDebug()) {
+            final oo0o0O l = new oo0o0O(new HttpLogger());
+            l.oooOOoOo(oo0o0O.oo0o0O_2.BODY);
+            writeTimeout.addInterceptor(l);
+        }
+        return new Retrofit.Builder().baseUrl("https://feeds.service.example/").addCallAdapterFactory(oOOOOoO0_2.oo0o0O(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).client(writeTimeout.build()).build().create(TabApi.class);
+    }
+    
+    static {
+        instance = new ApiProvider();
+    }
+    
+    public ApiProvider() {
+        super(0);
+    }
+}

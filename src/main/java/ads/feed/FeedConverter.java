@@ -1,0 +1,34 @@
+package ads.feed;
+
+import OooOOo.o0000oo.o000OOo0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.feed.baidu.AdLoaderFactory;
+import ads.feed.baidu.BaiduNewsItem;
+
+public final class FeedConverter {
+    /**
+     * Keeps order and size. BaiduNewsItem becomes an AdLoaderFactory tagged "baidu". Any other
+     * item becomes a QihuFeed tagged "qihu".
+     */
+    public static final List<FeedItem> toFeeds(List<? extends NewsItem> qihu) {
+        List<FeedItem> feeds = new ArrayList<>(o000OOo0_2.oOO0oOoO(qihu, 10));
+        for (NewsItem item : qihu) {
+            feeds.add(item instanceof BaiduNewsItem
+                    ? new AdLoaderFactory("baidu", (BaiduNewsItem) item)
+                    : new QihuFeed("qihu", item));
+        }
+
+        return feeds;
+    }
+
+    /**
+     * Returns the wrapped item for the two known wrappers and null for any other FeedItem.
+     */
+    public static final Object unwrapFeed(FeedItem feed) {
+        Object raw = feed instanceof QihuFeed ? ((QihuFeed) feed).getRaw() : (feed instanceof AdLoaderFactory ? ((AdLoaderFactory) feed).getRaw() : null);
+        return raw;
+    }
+}

@@ -1,0 +1,40 @@
+package ads.feed;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
+import java.util.Map;
+
+import oOO0000o.o0O0o0o0.o000;
+
+import app.module.news.core.ContentType;
+import app.module.news.core.Typed;
+
+public final class FeedTypeMapper {
+  /**
+   * Returns one "type" entry: the content-type name for Typed data, or the text itself for a
+   * CharSequence. Null and other types give an empty map. Typed is checked first.
+   */
+  public static final Map<String, String> toTypeMap(Object data) {
+    if (data==null) {
+      return MapsKt.emptyMap();
+    } else {
+      Map typeMap;
+      if (data instanceof Typed) {
+        typeMap = o000.oo0o0O(TuplesKt.to("type", ContentType.Companion.nameOf(((Typed) data).getType())));
+      } else {
+        if (!(data instanceof CharSequence)) {
+          return MapsKt.emptyMap();
+        }
+
+        typeMap = o000.oo0o0O(TuplesKt.to("type", data.toString()));
+      }
+
+      return typeMap;
+    }
+  }
+
+  public static final Map toTypeMapCompat(Object data) {
+    return toTypeMap(data);
+  }
+}

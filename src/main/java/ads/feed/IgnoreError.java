@@ -1,0 +1,32 @@
+package ads.feed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error handler for prefetchFeeds. A failed prefetch leaves the queue and disk cache untouched and
+ * is not logged.
+ */
+public final class IgnoreError extends Lambda implements Function1
+{
+    public static final IgnoreError instance;
+    
+    @Override
+    public Object invoke(final Object o) {
+        this.invoke((Throwable)o);
+        return Unit.INSTANCE;
+    }
+    
+    public final void invoke(final Throwable e) {
+        // prefetch errors are ignored
+    }
+    
+    static {
+        instance = new IgnoreError();
+    }
+    
+    public IgnoreError() {
+        super(1);
+    }
+}

@@ -1,0 +1,19 @@
+package ads.feed;
+
+import o0Oo0oO.oo0o0O.oo0o0O.oOo000OO.o000OOo0_2;
+import o0Oo0oO.oo0o0O.oo0o0O.oooOOoOo.oooOOoOo;
+
+import ads.log.AdLog;
+import core.text.strings.StringDecoder;
+
+/**
+ * Logs the feed-load start message. It receives the subscription handle, not loaded data.
+ */
+final class LoadSuccessLogger<T> implements o000OOo0_2<oooOOoOo> {
+    public static final LoadSuccessLogger INSTANCE = new LoadSuccessLogger();
+
+    @Override
+    public final void oOo000OO(oooOOoOo it) {
+        AdLog.Companion.logger().info(StringDecoder.INSTANCE.feedLoadStartMessage());
+    }
+}

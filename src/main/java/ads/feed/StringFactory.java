@@ -1,0 +1,28 @@
+package ads.feed;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps each string from the provider in a new TabName. Nothing is cached, so each get() builds a
+ * fresh one.
+ */
+public final class StringFactory implements Provider {
+  public final Provider<String> provider;
+
+  public StringFactory(Provider<String> provider2) {
+    this.provider = provider2;
+  }
+
+  @Override
+  public TabName get() {
+    return proxy(provider.get());
+  }
+
+  public static StringFactory create(Provider<String> provider) {
+    return new StringFactory(provider);
+  }
+
+  public static TabName proxy(String str) {
+    return new TabName(str);
+  }
+}

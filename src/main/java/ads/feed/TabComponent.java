@@ -1,0 +1,93 @@
+package ads.feed;
+
+import app.text.crypto.sdk.base.ads.AdContext;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Per-tab injector that gives a NewsFeedFragment its view model factory and its channel view.
+ */
+public final class TabComponent extends BaseTabComponent {
+    public Provider<TabTitle> titleProvider;
+
+    public Provider<NewsFeedFragment.ViewModelFactory> presenterProvider;
+
+    public Provider<ChannelRegistry.ChannelView> tabProvider;
+
+    public Provider<AdContext> apiService;
+
+    public Provider<String> tabTagProvider;
+
+    public Provider<TabReporter> reporterProvider;
+
+    public TabComponent(FeedTab context, NewsChannelProvider module) {
+        initialize(context, module);
+    }
+
+    /**
+     * The presenter and the view come from DoubleCheck providers, so every fragment injected by
+     * one component gets the same two instances.
+     */
+    public final NewsFeedFragment injectTab(NewsFeedFragment instance) {
+        MemberInjector.injectListener(instance, presenterProvider.get());
+        MemberInjector.injectView(instance, tabProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void injectMembers(NewsFeedFragment instance) {
+        injectTab(instance);
+    }
+
+    /**
+     * Order matters: each provider is built from providers assigned above it, so moving a line
+     * passes null into a factory.
+     */
+    public final void initialize(final FeedTab context, final NewsChannelProvider module) {
+        this.tabTagProvider = NonNullStringFactory.create(context);
+        this.titleProvider = DoubleCheck.provider(TabTitleProvider.create(tabTagProvider));
+        this.reporterProvider = TabReporterFactory.create(tabTagProvider);
+        this.tabProvider = DoubleCheck.provider(ChannelViewFactory.create(module, reporterProvider));
+        this.apiService = FragmentProviderFactory.create(context);
+        // The cast holds only because apiService is assigned a FragmentProviderFactory just above.
+        this.presenterProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(titleProvider, tabProvider, (FragmentProviderFactory) apiService));
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public FeedTab context;
+
+        public NewsChannelProvider module;
+
+        public Builder() {
+        }
+
+        public Builder setContext(FeedTab context) {
+            this.context = Preconditions.checkNotNull(context);
+            return this;
+        }
+
+        public Builder setModule(NewsChannelProvider module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public BaseTabComponent build() {
+            if (context == null) {
+                throw new IllegalStateException(FeedTab.class.getCanonicalName() + " must be set");
+            }
+            // Only context is required; a missing module falls back to a default
+            // NewsChannelProvider.
+            if (module == null) {
+                this.module = new NewsChannelProvider();
+            }
+            return new TabComponent(context, module);
+        }
+    }
+}

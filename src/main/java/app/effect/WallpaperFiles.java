@@ -1,0 +1,25 @@
+package app.effect;
+
+import android.os.Environment;
+
+import java.io.File;
+
+import app.base.core.common.util.device.DeviceCheck;
+
+public final class WallpaperFiles {
+    public static final WallpaperFiles instance = new WallpaperFiles();
+
+    public final String getWallpaperPath() {
+        // getExternalFilesDir returns null when external storage is unavailable.
+        File externalFilesDir = DeviceCheck.Companion.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        String absolutePath = null;
+        if (externalFilesDir != null) {
+            absolutePath = externalFilesDir.getAbsolutePath();
+        }
+        // With a null parent, the result is wallpaper.mp4 resolved against the process working
+        // directory.
+        File file2 = new File(absolutePath, "wallpaper.mp4");
+        String absolutePath2 = file2.getAbsolutePath();
+        return absolutePath2;
+    }
+}

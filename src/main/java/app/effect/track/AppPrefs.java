@@ -1,0 +1,52 @@
+package app.effect.track;
+
+import com.tencent.mmkv.MMKV;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Wrapper over the default MMKV store, reached through the lazy companion accessor.
+ */
+public final class AppPrefs {
+    public final MMKV mmkv;
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Built on the first getInstance call. The Kotlin lazy default is synchronized, so concurrent
+     * callers share one instance.
+     */
+    public static final Lazy<AppPrefs> instanceLazy = LazyKt.lazy(AppPrefsInitializer.INSTANCE);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final AppPrefs getInstance() {
+            return (AppPrefs) instanceLazy.getValue();
+        }
+    }
+
+    public AppPrefs() {
+        // MMKV must already be initialised before this runs. The lazy holder defers this line
+        // until first use.
+        MMKV defaultMMKV = MMKV.defaultMMKV();
+        this.mmkv = defaultMMKV;
+    }
+
+    public /* synthetic */ AppPrefs(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    public static final Lazy<AppPrefs> getInstanceLazy() {
+        return instanceLazy;
+    }
+
+    public final long getNewUserTime() {
+        return this.mmkv.oOo000OO("app:new:user", 0L);
+    }
+}

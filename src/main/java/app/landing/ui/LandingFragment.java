@@ -1,0 +1,175 @@
+package app.landing.ui;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
+
+import app.scenes.base.ui.fragment.ViewModelFragment;
+import app.scenes.common.callback.ResultConsumer;
+import app.scenes.landing.ResourceIds;
+import app.scenes.landing.databinding.LandingBinding;
+import app.scenes.landing.model.HeaderType;
+import app.scenes.landing.scene.presenter.HeaderPresenter;
+import app.scenes.landing.ui.home.LandingViewModel;
+import app.scenes.landing.ui.home.ViewModelFactory;
+
+import uikit.helper.style.StyleHelper;
+
+/**
+ * Landing screen: a toolbar plus a header area and a content area. The view model's
+ * HeaderPresenter fills both areas with one randomly chosen HeaderType.
+ */
+public final class LandingFragment extends ViewModelFragment<LandingBinding, LandingViewModel> {
+
+    public static final Factory Factory = new Factory(null);
+    public ResultConsumer<Boolean> backConsumer;
+    public HashMap viewCache;
+
+    @Override
+    public void clearCachedViews() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return ResourceIds.scenes_fragment_landing;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearCachedViews();
+    }
+
+    @Override
+    public void onPreBind() {
+    }
+
+    @Override
+    public void setupViews() {
+        OnBackPressedDispatcher onBackPressedDispatcher;
+        ComponentActivity activity = getActivity();
+        // Added without a lifecycle owner, so the callback stays on the activity's dispatcher
+        // after this view is destroyed. Each setupViews call adds one more.
+        if (!(activity == null || (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) == null)) {
+            onBackPressedDispatcher.addCallback(new BackPressedCallback());
+        }
+        LinearLayout linearLayout = getBinding().titleLayout.headerLayout;
+        StyleHelper.applyColor(linearLayout, android.R.color.transparent);
+        Toolbar toolbar = getBinding().titleLayout.toolbar;
+        toolbar.setTitle(getBoundViewModel().getSceneInfo().getTitle());
+        // The navigation icon goes through the activity's back handling, so it reaches
+        // BackPressedCallback the same way a hardware back press does.
+        toolbar.setNavigationOnClickListener(view -> {
+            ComponentActivity hostActivity = getActivity();
+            if (hostActivity != null) {
+                hostActivity.onBackPressed();
+            }
+        });
+        setupHeaderAndContent();
+    }
+
+    /**
+     * Uniform pick between DEFAULT and CLEAN only. No other HeaderType value is ever returned
+     * here.
+     */
+    public final HeaderType chooseHeaderType() {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(HeaderType.DEFAULT);
+        arrayList.add(HeaderType.CLEAN);
+        return (HeaderType) CollectionsKt.random(arrayList, Random.Default);
+    }
+
+    public final void setupHeaderAndContent() {
+        // The type is drawn once and passed to both calls so header and content always agree.
+        // Drawing it separately for each call could pair mismatched layouts.
+        HeaderType chooseHeaderType = chooseHeaderType();
+        HeaderPresenter headerPresenter = getBoundViewModel().getHeaderPresenter();
+        FragmentActivity requireActivity = requireActivity();
+        FrameLayout frameLayout = getBinding().headerLayout;
+        headerPresenter.showHeader(requireActivity, frameLayout, chooseHeaderType);
+        HeaderPresenter contentPresenter = getBoundViewModel().getHeaderPresenter();
+        FragmentActivity requireActivity2 = requireActivity();
+        FrameLayout frameLayout2 = getBinding().contentLayout;
+        contentPresenter.showContent(requireActivity2, frameLayout2, chooseHeaderType);
+    }
+
+    @Override
+    public LandingViewModel createViewModel() {
+        // Scoped to the activity, so header fragments that ask for LandingViewModel the same way
+        // get this same instance.
+        LandingViewModel viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingViewModel.class);
+        return viewModel;
+    }
+
+    public static final class Factory {
+        public Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * If the system recreates the fragment through the no-arg constructor, backConsumer is
+         * null and back presses fall back to the close event.
+         */
+        public final LandingFragment create(ResultConsumer<Boolean> resultConsumer) {
+            LandingFragment landingFragment = new LandingFragment();
+            setBackConsumer(landingFragment, resultConsumer);
+            return landingFragment;
+        }
+    }
+
+    public final class BackPressedCallback extends OnBackPressedCallback {
+        public BackPressedCallback() {
+            // Enabled from the start, so it takes every back press while it is registered.
+            super(true);
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            // With no consumer, back triggers the view model's close event. With one, the consumer
+            // gets true once and is then cleared, so the next back press takes the close-event
+            // path.
+            if (LandingFragment.this.backConsumer == null) {
+                LandingFragment.this.getBoundViewModel().getCloseEvent().setValue(true);
+                return;
+            }
+            ResultConsumer<Boolean> resultConsumer = LandingFragment.this.backConsumer;
+            if (resultConsumer != null) {
+                resultConsumer.onResult(true);
+            }
+            LandingFragment.this.backConsumer = null;
+        }
+    }
+
+    public static final /* synthetic */ void setBackConsumer(LandingFragment landingFragment, ResultConsumer resultConsumer) {
+        landingFragment.backConsumer = resultConsumer;
+    }
+
+    public static final /* synthetic */ LandingViewModel getViewModel(LandingFragment landingFragment) {
+        return landingFragment.getBoundViewModel();
+    }
+
+    public static final /* synthetic */ ResultConsumer getBackConsumer(LandingFragment landingFragment) {
+        return landingFragment.backConsumer;
+    }
+
+}

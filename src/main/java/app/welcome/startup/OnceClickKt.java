@@ -1,0 +1,36 @@
+package app.welcome.startup;
+
+import android.view.View;
+
+import com.jakewharton.rxbinding4.view.RxView;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Both overloads pass clicks through o000000o with a 500 ms window before calling the listener,
+ * which always receives the bound view.
+ */
+public final class OnceClickKt {
+    public static final void onceClick(View onceClick, final Function1<? super View, Unit> listener) {
+        RxView.clicks(onceClick).o000000o(500L, TimeUnit.MILLISECONDS).ooOoo0(new Consumer<Unit>() {
+            @Override
+            public final void accept(Unit unit) {
+                listener.invoke(onceClick);
+            }
+        });
+    }
+
+    public static final void onceClick(View onceClick, final View.OnClickListener listener) {
+        RxView.clicks(onceClick).o000000o(500L, TimeUnit.MILLISECONDS).ooOoo0(new Consumer<Unit>() {
+            @Override
+            public final void accept(Unit unit) {
+                listener.onClick(onceClick);
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package app.wifi.menu.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Result handler for WifiMenuDialog. The Integer is unboxed before onResult, so a null result
+ * throws.
+ */
+public final class WifiMenuCallback extends Lambda implements Function1<Integer,Unit> {
+
+    public static final WifiMenuCallback INSTANCE = new WifiMenuCallback();
+
+    public WifiMenuCallback() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Integer integer) {
+        onResult(integer.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void onResult(int result) {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.mc.cpyr.molule_change_background.view.dialog;
+
+import androidx.lifecycle.Observer;
+
+import com.mc.cpyr.molule_change_background.adapter.PhotoAdapter;
+import com.mc.cpyr.molule_change_background.bean.ImageBean;
+
+import java.util.List;
+
+public final class FolderObserver<T> implements Observer {
+    public final PhotoAdapter adapter;
+
+    public FolderObserver(PhotoAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onChanged(Object t) {
+        onChanged((List) t);
+    }
+
+    public final void onChanged(List<ImageBean> t) {
+        adapter.o0oo00o0(t);
+    }
+}

@@ -1,0 +1,350 @@
+package com.mc.cpyr.molule_change_background.view.dialog;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.frame.lib.base.dialog.BaseBindingDialogFragment;
+import com.frame.lib.base.log.printer.AppLogger;
+import com.lib.ad.config.AdConfig;
+import com.lib.sdk.core.base.callback.status.AdStatus;
+import com.lib.util.permission.PermissionHelper;
+import com.mc.cpyr.base.util.AdErrorHandler;
+import com.mc.cpyr.base.video.VideoAdManager;
+import com.mc.cpyr.common.log.LogUtil;
+import app.effect.track.TrackEvents;
+import com.mc.cpyr.molule_change_background.AdLoaderFactory;
+import com.mc.cpyr.molule_change_background.BannerAdLoader;
+import com.mc.cpyr.molule_change_background.adapter.PhotoAdapter;
+import com.mc.cpyr.molule_change_background.adapter.listener.FolderAdapterListener;
+import com.mc.cpyr.molule_change_background.bean.ImageBean;
+import com.mc.cpyr.molule_change_background.bean.ImageFolder;
+import com.mc.cpyr.molule_change_background.databinding.ChangeBgFragmentGalleryBinding;
+import com.mc.cpyr.molule_change_background.ui.popup.AdContext;
+import com.mc.cpyr.molule_change_background.ui.viewmodel.EditViewModel;
+import com.mc.cpyr.molule_change_background.ui.viewmodel.GalleryViewModel;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+@Route(path = "/change/background/gallery")
+public final class GalleryDialogFragment extends BaseBindingDialogFragment implements
+        AdContext.FolderSelectListener,
+        FolderAdapterListener {
+    public static final Factory Companion = new Factory(null);
+    public HashMap viewCache;
+    public ChangeBgFragmentGalleryBinding binding;
+    public String jumpType = "";
+    public String currentImageUrl;
+    public String currentImageName;
+    public AdContext popupWindow;
+
+    // 按需创建的 ViewModel
+    public final Lazy galleryViewModel = LazyKt.lazy(new Function0<GalleryViewModel>() {
+        @Override
+        public GalleryViewModel invoke() {
+            return new ViewModelProvider(GalleryDialogFragment.this,
+                    new ViewModelProvider.NewInstanceFactory())
+                    .get(GalleryViewModel.class);
+        }
+    });
+    public final Lazy editViewModel = LazyKt.lazy(new Function0<EditViewModel>() {
+        @Override
+        public EditViewModel invoke() {
+            return new ViewModelProvider(GalleryDialogFragment.this.requireActivity(),
+                    new ViewModelProvider.NewInstanceFactory())
+                    .get(EditViewModel.class);
+        }
+    });
+
+    @Override
+    public int getLayoutId() {
+        return -1;
+    }
+
+    @Override
+    public ViewDataBinding onCreateBinding(LayoutInflater inflater, ViewGroup container) {
+        TrackEvents.trackBackgroundPhotoPageShow();
+        ChangeBgFragmentGalleryBinding galleryBinding = ChangeBgFragmentGalleryBinding.inflate(inflater, container, false);
+        this.binding = galleryBinding;
+        return galleryBinding;
+    }
+
+    @Override
+    public int getContainerId() {
+        return -1;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        BannerAdLoader adLoader = BannerAdLoader.INSTANCE;
+        FrameLayout frameLayout = binding.changeBgPhotoAd;
+        adLoader.loadAd(frameLayout, "", new AdConfig(false, 1, null), this);
+
+        binding.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                TrackEvents.trackBackgroundPhotoPageReturn();
+                CharSequence type = GalleryDialogFragment.getJumpType(GalleryDialogFragment.this);
+                if (type == null || type.length() == 0) {
+                    FragmentManager fragmentManager = GalleryDialogFragment.this.getFragmentManager();
+                    if (fragmentManager != null) {
+                        fragmentManager.oo00oOO0();
+                    }
+                } else {
+                    GalleryDialogFragment.this.dismiss();
+                }
+            }
+        });
+        binding.folderSelector.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                GalleryDialogFragment.accessObserveFolders(GalleryDialogFragment.this);
+                AdContext folderPopup = GalleryDialogFragment.getPopupWindow(GalleryDialogFragment.this);
+                if (folderPopup != null) {
+                    folderPopup.showAsDropDown(GalleryDialogFragment.accessBinding(GalleryDialogFragment.this).titleBar, 0, 0);
+                    // 弹窗显示时调暗背景
+                    Activity activity = GalleryDialogFragment.this.requireActivity();
+                    Window window = activity.getWindow();
+                    WindowManager.LayoutParams layoutParams = window.getAttributes();
+                    layoutParams.alpha = 0.7F;
+                    Activity activity2 = GalleryDialogFragment.this.requireActivity();
+                    Window window2 = activity2.getWindow();
+                    window2.setAttributes(layoutParams);
+
+                    ViewPropertyAnimatorCompat animator = ViewCompat.animate(GalleryDialogFragment.accessBinding(GalleryDialogFragment.this).arrow);
+                    animator.oOo000OO(300);
+                    animator.oOO000oo(-180f);
+                    animator.o0OoOo00();
+                }
+            }
+        });
+        Bundle arguments = this.getArguments();
+        if (arguments != null) {
+            String imageUrl = arguments.getString("current_image_url", "");
+            currentImageUrl = imageUrl;
+            String imageName = arguments.getString("current_image_name", "");
+            currentImageName = imageName;
+            jumpType = arguments.getString("jump_type", "");
+        }
+        PermissionHelper.Companion.request(this, new String[]{}, new Function1<Boolean, Unit>() {
+            @Override
+            public Unit invoke(Boolean bool) {
+                handleResult(bool);
+                return Unit.INSTANCE;
+            }
+
+            public final void handleResult(boolean z) {
+                if (z) {
+                    GalleryDialogFragment.accessGalleryViewModel(GalleryDialogFragment.this).loadImages();
+                } else {
+                    Toast.makeText(GalleryDialogFragment.this.requireContext(),
+                            "\u6ca1\u6709\u6743\u9650\uff0c\u65e0\u6cd5\u663e\u793a\u56fe\u7247", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        PhotoAdapter photoAdapter = new PhotoAdapter();
+        RecyclerView recyclerView = binding.photoList;
+        recyclerView.setAdapter(photoAdapter);
+        getGalleryViewModel().getImages().observe(this.getViewLifecycleOwner(),
+                new FolderObserver<>(photoAdapter));
+        photoAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                LogUtil logUtil = LogUtil.INSTANCE;
+                logUtil.getLogger().print("\u5f53\u524d\u70b9\u51fb\u7684\u7167\u7247\u662f" + position);
+                AppLogger.Printer logger = logUtil.getLogger();
+                File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                logger.print("\u5f53\u524d\u70b9\u51fb\u7684\u7167\u7247\u662f" + externalStorageDirectory.getAbsolutePath());
+                TrackEvents.trackBackgroundPhotoClick();
+                Object images = GalleryDialogFragment.accessGalleryViewModel(GalleryDialogFragment.this).getImages().getValue();
+                String bgUrl = ((ImageBean) ((List) images).get(position)).getUrl();
+                final String selectFaceImage = bgUrl != null ? bgUrl : "";
+                VideoAdManager videoAdManager = VideoAdManager.INSTANCE;
+                FragmentManager childFragmentManager = GalleryDialogFragment.this.getChildFragmentManager();
+                videoAdManager.showVideoAd("avatar_video", childFragmentManager, new Function1<AdStatus, Unit>() {
+                    @Override
+                    public Unit invoke(AdStatus adStatus) {
+                        handleStatus(adStatus);
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void handleStatus(AdStatus adStatus) {
+                        switch (adStatus) {
+                            case CLOSE: {
+                                // 广告关闭后进入编辑页，或把所选图片交回编辑页
+                                CharSequence type = GalleryDialogFragment.getJumpType(GalleryDialogFragment.this);
+                                if (type == null || type.length() == 0) {
+                                    Activity activity = GalleryDialogFragment.this.requireActivity();
+                                    if (!activity.isFinishing()) {
+                                        ARouter.getInstance()
+                                                .build("/change/background/edit")
+                                                .withString("current_image_url",
+                                                        GalleryDialogFragment.getCurrentImageUrl(GalleryDialogFragment.this))
+                                                .withString("current_image_name",
+                                                        GalleryDialogFragment.getCurrentImageName(GalleryDialogFragment.this))
+                                                .withString("select_face_image", selectFaceImage).navigation();
+                                        GalleryDialogFragment.this.requireActivity().finish();
+                                    }
+                                    break;
+                                }
+                                GalleryDialogFragment.accessEditViewModel(GalleryDialogFragment.this).getSelectFaceImage().oo0OOOo(selectFaceImage);
+                                GalleryDialogFragment.this.dismissAllowingStateLoss();
+                                break;
+                            }
+                            case ERROR:
+                                AdErrorHandler.onError$default(AdErrorHandler.INSTANCE, "", null, false, 6, null);
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onFolderSelected(ImageFolder imageFolder) {
+        LogUtil.INSTANCE.getLogger().print("" + imageFolder.getName());
+        getGalleryViewModel().getSelectedImages().oo0OOOo(imageFolder.getImages());
+        TextView title = binding.title;
+        title.setText(imageFolder.getName());
+        AdContext adContext = this.popupWindow;
+        if (adContext != null) {
+            adContext.dismiss();
+        }
+    }
+
+    public final void observeFolders() {
+        getGalleryViewModel().getFolders()
+                .observe(this.getViewLifecycleOwner(),
+                new Observer<List<ImageFolder>>() {
+            @Override
+            public final void onChanged(List<ImageFolder> list) {
+                GalleryDialogFragment fragment = GalleryDialogFragment.this;
+                FragmentActivity activity = GalleryDialogFragment.this.requireActivity();
+                GalleryDialogFragment.setPopupWindow(fragment, new AdContext(activity, list));
+                AdContext folderPopup = GalleryDialogFragment.getPopupWindow(GalleryDialogFragment.this);
+                if (folderPopup != null) {
+                    folderPopup.setAnimationStyle(AdLoaderFactory.imageFolderAnimator);
+                    folderPopup.getFolderAdapter().setFolderAdapterListener(GalleryDialogFragment.this);
+                    folderPopup.setFolderSelectListener(GalleryDialogFragment.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void animateHide() {
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(binding.arrow);
+        animator.oOo000OO(300);
+        animator.oOO000oo(0.0F);
+        animator.o0OoOo00();
+    }
+
+    public static final ChangeBgFragmentGalleryBinding accessBinding(GalleryDialogFragment galleryDialogFragment) {
+        return galleryDialogFragment.binding;
+    }
+
+    public static final void accessObserveFolders(GalleryDialogFragment galleryDialogFragment) {
+        galleryDialogFragment.observeFolders();
+    }
+
+    public static final AdContext getPopupWindow(GalleryDialogFragment galleryDialogFragment) {
+        return galleryDialogFragment.popupWindow;
+    }
+
+    public static final void setPopupWindow(GalleryDialogFragment galleryDialogFragment, AdContext folderPopup) {
+        galleryDialogFragment.popupWindow = folderPopup;
+    }
+
+    public static final GalleryViewModel accessGalleryViewModel(GalleryDialogFragment galleryDialogFragment) {
+        return galleryDialogFragment.getGalleryViewModel();
+    }
+
+    public static final String getJumpType(GalleryDialogFragment galleryDialogFragment) {
+        return galleryDialogFragment.jumpType;
+    }
+
+    public static final String getCurrentImageName(GalleryDialogFragment galleryDialogFragment) {
+        return galleryDialogFragment.currentImageName;
+    }
+
+    public static final String getCurrentImageUrl(GalleryDialogFragment galleryDialogFragment) {
+        return galleryDialogFragment.currentImageUrl;
+    }
+
+    public static final EditViewModel accessEditViewModel(GalleryDialogFragment galleryDialogFragment) {
+        return galleryDialogFragment.getEditViewModel();
+    }
+
+    public final GalleryViewModel getGalleryViewModel() {
+        return (GalleryViewModel) this.galleryViewModel.getValue();
+    }
+
+    public final EditViewModel getEditViewModel() {
+        return (EditViewModel) this.editViewModel.getValue();
+    }
+
+    public static final class Factory {
+        public Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final GalleryDialogFragment newInstance(String jumpType) {
+            Bundle bundle = new Bundle();
+            bundle.putString("jump_type", jumpType);
+            GalleryDialogFragment galleryDialogFragment = new GalleryDialogFragment();
+            galleryDialogFragment.setArguments(bundle);
+            return galleryDialogFragment;
+        }
+    }
+}
