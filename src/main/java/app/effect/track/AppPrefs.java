@@ -47,6 +47,6 @@ public final class AppPrefs {
     }
 
     public final long getNewUserTime() {
-        return this.mmkv.oOo000OO("app:new:user", 0L);
+        return this.mmkv.decodeLong("app:new:user", 0L);
     }
 }
