@@ -16,19 +16,19 @@ public final class GuideStore {
     public final MMKV mmkv;
 
     public final long getFirstGuideTime() {
-        return this.mmkv.oOo000OO("guide:first", 0L);
+        return this.mmkv.decodeLong("guide:first", 0L);
     }
 
     public final void setFirstGuideTime(long obj) {
-        this.mmkv.o0OoOo00("guide:first", obj);
+        this.mmkv.encode("guide:first", obj);
     }
 
     public final void setFontGuideTime(long obj) {
-        this.mmkv.o0OoOo00("guide:font", obj);
+        this.mmkv.encode("guide:font", obj);
     }
 
     public final long getFontGuideTime() {
-        return this.mmkv.oOo000OO("guide:font", 0L);
+        return this.mmkv.decodeLong("guide:font", 0L);
     }
 
     public static final Lazy getInstanceDelegate() {

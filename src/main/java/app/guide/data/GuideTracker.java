@@ -1,5 +1,7 @@
 package app.guide.data;
 
+import androidx.collection.ArrayMap;
+
 import app.analytics.core.report.EventReporter;
 
 public final class GuideTracker {
@@ -15,7 +17,7 @@ public final class GuideTracker {
      */
     public final void trackSearchBoxClick(String what) {
         var what_ = what;
-        var params = new oOO0000o.o0O0o0o0.oo0o0O<String, String>();
+        var params = new ArrayMap<String, String>();
         params.put("what", what_);
         EventReporter.INSTANCE.trackEventWithParams("search_box_search_click", params);
         params.clear();
@@ -38,7 +40,7 @@ public final class GuideTracker {
 
     public final void trackPopSizeClick(String what) {
         var what_ = what;
-        var params = new oOO0000o.o0O0o0o0.oo0o0O<String, String>();
+        var params = new ArrayMap<String, String>();
         params.put("what", what_);
         EventReporter.INSTANCE.trackEventWithParams("pop_size_click", params);
         params.clear();

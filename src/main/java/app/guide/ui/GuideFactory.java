@@ -2,6 +2,8 @@ package app.guide.ui;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.main.common.callback.ValueConsumer;
 import app.main.feature.guide.R;
 import app.main.feature.guide.widget.component.ClickAction;
@@ -24,7 +26,7 @@ public final class GuideFactory {
      * runs changeStyleClickListener, and both then dismiss the guide.
      */
     public final Guide showGuide(
-            oOO0000o.oO00o0OO.oOO000oo.o00OoOoo_2 existActivity,
+            AppCompatActivity existActivity,
             View targetView,
             View.OnClickListener listener,
             View.OnClickListener changeStyleClickListener,
@@ -59,7 +61,7 @@ public final class GuideFactory {
      * tap only dismisses the guide.
      */
     public final Guide showSimpleGuide(
-            oOO0000o.oO00o0OO.oOO000oo.o00OoOoo_2 existActivity,
+            AppCompatActivity existActivity,
             View targetView,
             View.OnClickListener listener,
             ValueConsumer<Boolean> onShow,

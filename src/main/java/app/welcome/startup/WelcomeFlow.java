@@ -78,8 +78,8 @@ public final class WelcomeFlow {
         if (activity != null) {
             // Dialog results go to WelcomeDialogCallback, which opens the welcome fragment unless
             // the result is -1.
-            Observable dialog = WelcomeConfirmDialogFragment.Companion.newInstance().showForResult(activity.getSupportFragmentManager(), "welcomeCof").o0oo00o0(AndroidSchedulers.mainThread());
-            SubscribersKt.oOO0000o(dialog, null, null, new WelcomeDialogCallback(this, onResult), 3, null);
+            Observable dialog = WelcomeConfirmDialogFragment.Companion.newInstance().showForResult(activity.getSupportFragmentManager(), "welcomeCof").observeOn(AndroidSchedulers.mainThread());
+            dialog.subscribe(new WelcomeDialogCallback(this, onResult)::invoke);
         }
     }
 
@@ -113,10 +113,10 @@ public final class WelcomeFlow {
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                Observable fragment = WelcomeFragment1.Companion.newInstance().showForResult(activity.getSupportFragmentManager(), "welcome").o0oo00o0(AndroidSchedulers.mainThread());
+                Observable fragment = WelcomeFragment1.Companion.newInstance().showForResult(activity.getSupportFragmentManager(), "welcome").observeOn(AndroidSchedulers.mainThread());
                 // Fragment results go to WelcomeFragmentCallback, which reopens the dialog unless
                 // the result is -1, so dialog and fragment alternate until one yields -1.
-                SubscribersKt.oOO0000o(fragment, null, null, new WelcomeFragmentCallback(this, onResult), 3, null);
+                fragment.subscribe(new WelcomeFragmentCallback(this, onResult)::invoke);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -157,7 +157,7 @@ public final class WelcomeFlow {
                 Observable<Boolean> request = rp.request((String[]) Arrays.copyOf(toRequest, toRequest.length));
                 // The error and result branches both report the length of the array held when they
                 // run; the granted flag is not used.
-                SubscribersKt.oOO0000o(request, new Function1<Throwable, Unit>() {
+                SubscribersKt.subscribeBy(request, new Function1<Throwable, Unit>() {
                     @Override
                     public Unit invoke(Throwable it) {
                         try {
@@ -168,7 +168,7 @@ public final class WelcomeFlow {
                         }
                         return Unit.INSTANCE;
                     }
-                }, null, new Function1<Boolean, Unit>() {
+                }, () -> Unit.INSTANCE, new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean granted) {
                         try {
@@ -179,7 +179,7 @@ public final class WelcomeFlow {
                         }
                         return Unit.INSTANCE;
                     }
-                }, 2, null);
+                });
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -198,9 +198,9 @@ public final class WelcomeFlow {
     public static final class DynamicWelcomeStyle implements WelcomeStyle {
         @Override
         public String call() {
-            // Channels matching "yy" under o0Oo0oO get style "2"; all others get "0", which skips
+            // Channels containing "yy" get style "2"; all others get "0", which skips
             // the welcome fragment.
-            if (StringsKt.o0Oo0oO(AppSettings.INSTANCE.getChannel(), "yy", false, 2, null)) {
+            if (StringsKt.contains(AppSettings.INSTANCE.getChannel(), "yy", false)) {
                 return "2";
             }
             return "0";

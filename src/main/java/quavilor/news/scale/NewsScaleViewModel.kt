@@ -3,6 +3,7 @@ package quavilor.news.scale
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.vellafen.baselib.view.anim.BaseAnimator
@@ -10,12 +11,12 @@ import com.vellafen.module.quavilor.manager.QuavilorGuide
 import quavilor.base.anim.FingerAnimator
 import quavilor.base.viewmodel.BaseViewModel
 import quavilor.common.result.LoadResult
-import quavilor.common.result.ResultConsumer
+import app.main.common.callback.ValueConsumer as ResultConsumer
 import quavilor.content.config.ConfigRepository
 import quavilor.content.loader.ReportTracker
-import quavilor.guide.handle.DismissHandle
-import quavilor.news.guide.GuideFactoryImpl
-import quavilor.news.track.GuidePrefs
+import app.main.widget.guide.Guide as DismissHandle
+import app.guide.ui.GuideFactory
+import app.guide.data.GuideStore
 import app.guide.data.GuideTracker
 import quavilor.queue.overlay.GuideOverlay
 import quavilor.queue.scheduler.GuideScheduler
@@ -23,7 +24,7 @@ import quavilor.queue.task.GuideTask
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import oOO0oOoO.oo0o0O.oOO0O0OO.oOO000oo
+import kotlinx.coroutines.flow.firstOrNull
 
 class NewsScaleViewModel : BaseViewModel() {
 
@@ -52,23 +53,25 @@ class NewsScaleViewModel : BaseViewModel() {
                 // Only one dismiss handle is held, so any earlier guide is closed before it is
                 // replaced.
                 dismissListener?.dismiss()
-                dismissListener = GuideFactoryImpl.showTargetGuide(activity, targetView,
+                dismissListener = GuideFactory.INSTANCE.showGuide(activity, targetView,
                     View.OnClickListener {
                         // Guide and skip taps record the click time; outside taps do not.
-                        GuidePrefs.getInstance().setLastClickTime(System.currentTimeMillis())
+                        GuideStore.Companion().getInstance().setFirstGuideTime(System.currentTimeMillis())
                         // Forwards the tap so the target still does its normal action.
                         targetView.performClick()
-                        GuideTracker.trackGuideClick()
+                        GuideTracker.INSTANCE.trackShadeSizeClick()
                     },
-                    View.OnClickListener { GuideTracker.trackOutsideClick() },
+                    View.OnClickListener { GuideTracker.INSTANCE.trackShadeBlankClick() },
                     View.OnClickListener {
-                        GuidePrefs.getInstance().setLastClickTime(System.currentTimeMillis())
+                        GuideStore.Companion().getInstance().setFirstGuideTime(System.currentTimeMillis())
                         dismissListener?.dismiss()
-                        GuideTracker.trackSkipClick()
+                        GuideTracker.INSTANCE.trackShadeButtonClick()
                     },
                     ResultConsumer<Boolean> {
-                        animator = FingerAnimator.start(targetView, activity.lifecycle)
-                        GuideTracker.trackGuideShow()
+                        // The upcast lets Kotlin skip AppCompatActivity's supertypes, whose nested
+                        // types the AAR class files do not list.
+                        animator = FingerAnimator.start(targetView, (activity as LifecycleOwner).lifecycle)
+                        GuideTracker.INSTANCE.trackShadePageShow()
                     },
                     ResultConsumer<Boolean> { animator?.stop() })
             }
@@ -82,13 +85,13 @@ class NewsScaleViewModel : BaseViewModel() {
                 var animator: BaseAnimator? = null
                 var job: Job? = null
                 dismissListener?.dismiss()
-                dismissListener = GuideFactoryImpl.showFontGuide(activity, targetView,
+                dismissListener = GuideFactory.INSTANCE.showSimpleGuide(activity, targetView,
                     View.OnClickListener {
                         targetView.performClick()
-                        GuideTracker.trackFontClick(guide.getFontSize().toString())
+                        GuideTracker.INSTANCE.trackPopSizeClick(guide.getFontSize().toString())
                     },
                     ResultConsumer<Boolean> {
-                        animator = FingerAnimator.start(targetView, activity.lifecycle)
+                        animator = FingerAnimator.start(targetView, (activity as LifecycleOwner).lifecycle)
                         // Dismiss the guide automatically after five seconds.
                         job = viewModelScope.launch {
                             delay(5000L)
@@ -123,7 +126,7 @@ class NewsScaleViewModel : BaseViewModel() {
             // Exceptions from getConfig or load are outside the try and reach the caller.
             val report = ReportTracker.load(activity, flag, false)
             try {
-                val fragment = report.oOO000oo()
+                val fragment = report.firstOrNull()
                 if (fragment != null) {
                     LoadResult.success(fragment)
                 } else {

@@ -1,0 +1,5 @@
+package quavilor.base.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()
