@@ -40,6 +40,7 @@ import app.analytics.core.report.AnalyticsReporter;
 import app.base.core.common.util.device.DeviceCheck;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeFlowTest {
@@ -170,7 +171,10 @@ public class WelcomeFlowTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> time);
         View view = new View(activity);
         int[] clicks = {0};
-        OnceClickKt.onceClick(view, v -> clicks[0]++);
+        OnceClickKt.onceClick(view, v -> {
+            clicks[0]++;
+            return Unit.INSTANCE;
+        });
         view.performClick();
         view.performClick();
         time.advanceTimeBy(499, TimeUnit.MILLISECONDS);
