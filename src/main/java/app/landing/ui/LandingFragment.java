@@ -65,10 +65,10 @@ public final class LandingFragment extends ViewModelFragment<LandingBinding, Lan
     public void setupViews() {
         OnBackPressedDispatcher onBackPressedDispatcher;
         ComponentActivity activity = getActivity();
-        // Added without a lifecycle owner, so the callback stays on the activity's dispatcher
-        // after this view is destroyed. Each setupViews call adds one more.
+        // Tied to the view's lifecycle, so the callback leaves the activity's dispatcher when
+        // this view is destroyed.
         if (!(activity == null || (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) == null)) {
-            onBackPressedDispatcher.addCallback(new BackPressedCallback());
+            onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), new BackPressedCallback());
         }
         LinearLayout linearLayout = getBinding().titleLayout.headerLayout;
         StyleHelper.applyColor(linearLayout, android.R.color.transparent);
@@ -139,7 +139,7 @@ public final class LandingFragment extends ViewModelFragment<LandingBinding, Lan
 
     public final class BackPressedCallback extends OnBackPressedCallback {
         public BackPressedCallback() {
-            // Enabled from the start, so it takes every back press while it is registered.
+            // Enabled from the start, so it takes every back press while the view is started.
             super(true);
         }
 

@@ -7,6 +7,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.scenes.landing.databinding.CleanHeaderBindingImpl;
+import app.scenes.landing.databinding.DefaultHeaderBindingImpl;
+import app.scenes.landing.databinding.LandingBindingImpl;
+import app.scenes.landing.databinding.SpeedHeaderBindingImpl;
+import app.scenes.landing.databinding.TitleLayoutBindingImpl;
+
 /**
  * Maps each layout of the app to its binding. The bindings are written by hand in the generated
  * style (abstract binding + Impl); each registers here under its layout id.
@@ -19,6 +25,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<BindingFactory> BINDINGS = new SparseArray<>();
 
     static {
+        BINDINGS.put(R.layout.scenes_fragment_landing, LandingBindingImpl::new);
+        BINDINGS.put(R.layout.scenes_layout_title, TitleLayoutBindingImpl::new);
+        BINDINGS.put(R.layout.scenes_fragment_landing_header_clean, CleanHeaderBindingImpl::new);
+        BINDINGS.put(R.layout.scenes_fragment_landing_header_default, DefaultHeaderBindingImpl::new);
+        BINDINGS.put(R.layout.scenes_fragment_landing_header_speed, SpeedHeaderBindingImpl::new);
     }
 
     @Override

@@ -24,14 +24,14 @@ public final class CleanAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animator) {
         super.onAnimationCancel(animator);
-        this.lottieView.oOO0oOoO();
+        this.lottieView.removeAllAnimatorListeners();
         CleanHeaderFragment.onAnimationFinished(this.headerFragment);
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        this.lottieView.oOO0oOoO();
+        this.lottieView.removeAllAnimatorListeners();
         CleanHeaderFragment.onAnimationFinished(this.headerFragment);
     }
 

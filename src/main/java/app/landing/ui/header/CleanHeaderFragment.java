@@ -79,8 +79,8 @@ public final class CleanHeaderFragment extends ViewModelFragment<CleanHeaderBind
         // The intro covers frames 0 to 30. showHeaderContent continues from 30 to 268, so the two
         // segments meet at frame 30.
         lottieAnimationView.setMinAndMaxFrame(0, 30);
-        lottieAnimationView.o0O0o0o0(new CleanAnimationListener(lottieAnimationView, this));
-        lottieAnimationView.OooOOo();
+        lottieAnimationView.addAnimatorListener(new CleanAnimationListener(lottieAnimationView, this));
+        lottieAnimationView.playAnimation();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class CleanHeaderFragment extends ViewModelFragment<CleanHeaderBind
         descView.setVisibility(0);
         LottieAnimationView lottieAnimationView = getBinding().landingHeaderLottie;
         lottieAnimationView.setMinAndMaxFrame(30, 268);
-        lottieAnimationView.OooOOo();
+        lottieAnimationView.playAnimation();
     }
 
 }

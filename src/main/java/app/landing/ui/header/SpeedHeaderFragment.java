@@ -56,7 +56,7 @@ public final class SpeedHeaderFragment extends ViewModelFragment<SpeedHeaderBind
         lottieAnimationView.setSpeed(1.0f);
         // A repeat count of 1 plays the animation twice.
         lottieAnimationView.setRepeatCount(1);
-        lottieAnimationView.OooOOo();
+        lottieAnimationView.playAnimation();
         TextView textView = getBinding().landingHeaderNameTv;
         textView.setText("手机加速成功");
         // IntRange bounds are inclusive, so the value is 20 to 30. For example, 27 gives the text
