@@ -150,6 +150,17 @@ public final class WeChatApi {
     }
 
     /**
+     * The system property "server.<host>" (e.g. server.api.weixin.qq.com=http://127.0.0.1:8080)
+     * points the URL's scheme and host at another server, such as a local stand-in; unset, the URL
+     * stays as given.
+     */
+    static String serverUrl(String url) {
+        int path = url.indexOf('/', "https://".length());
+        String server = System.getProperty("server." + url.substring("https://".length(), path));
+        return server == null ? url : server + url.substring(path);
+    }
+
+    /**
      * Each share replaces the previous callback, so only the most recent share hears
      * onShareResponse.
      */
@@ -494,7 +505,7 @@ public final class WeChatApi {
 
                 @Override
                 public void run() {
-                    String url = "https://cfg.config-host.example/getWxApp/v2?value=" + UrlEncoder.encode(query);
+                    String url = serverUrl("https://cfg.config-host.example/getWxApp/v2?value=") + UrlEncoder.encode(query);
                     Log.d("WeChatApi", url);
 
                     final String body = new HttpClient()
@@ -644,7 +655,7 @@ public final class WeChatApi {
             public void run() {
                 final UserInfo info = new UserInfo();
                 if (authResult != null) {
-                    String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
+                    String url = String.format(serverUrl("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s"),
                             authResult.getTokenInfo().accessToken, authResult.getTokenInfo().openId);
 
                     String body = new HttpClient()
@@ -715,8 +726,8 @@ public final class WeChatApi {
 
         // expiresIn is in seconds and is multiplied in int arithmetic, e.g. 7200 gives 7,200,000
         // ms. Values above 2,147,483 seconds wrap around. A token past that window is refreshed
-        // only while the elapsed time is below the constant in the next branch. Otherwise a new
-        // auth request is sent.
+        // while it is less than 30 days old (the refresh token's life). Otherwise a new auth
+        // request is sent.
         if (!forceLogin) {
             TokenInfo tokenInfo = authResult.getTokenInfo();
             if (tokenInfo.getStatus() == 1) {
@@ -726,7 +737,7 @@ public final class WeChatApi {
                 if (currentTime - acquireTime < expiresTime * 1000) {
                     callback.onLoginResult(authResult);
                     return;
-                } else if (currentTime - acquireTime < -1702967296L) {
+                } else if (currentTime - acquireTime < 30L * 24 * 3600 * 1000) {
                     authResult.setStatus(0);
                     authResult.setMessage("\u6b63\u5728\u66f4\u65b0\u5fae\u4fe1\u767b\u5f55\u4fe1\u606f...");
 
@@ -795,7 +806,7 @@ public final class WeChatApi {
             TokenInfo tokenInfo = authResult.getTokenInfo();
             String refreshToken = tokenInfo.refreshToken;
 
-            final String url = String.format("https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=%s&refresh_token=%s&grant_type=refresh_token",
+            final String url = String.format(serverUrl("https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=%s&refresh_token=%s&grant_type=refresh_token"),
                     appId, refreshToken);
 
             Log.d("WeChatApi", "refresh access token");
@@ -849,7 +860,7 @@ public final class WeChatApi {
             TokenInfo tokenInfo = authResult.getTokenInfo();
 
             final String url = String
-                    .format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+                    .format(serverUrl("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code"),
                             appId, appSecret, resp.code);
 
             Log.d("WeChatApi", "get access token");
