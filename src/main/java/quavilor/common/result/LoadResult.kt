@@ -2,8 +2,6 @@ package quavilor.common.result
 
 /** The outcome of a load: the data, or an error message. */
 class LoadResult<T> private constructor(val data: T?, val message: String?) {
-    val isSuccess: Boolean get() = message == null
-
     companion object {
         fun <T> success(data: T): LoadResult<T> = LoadResult(data, null)
 

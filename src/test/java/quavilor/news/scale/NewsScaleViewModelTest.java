@@ -134,7 +134,7 @@ public class NewsScaleViewModelTest {
         vm.loadData(activity, "news", results::add);
         vm.loadData(activity, "weather", results::add);
         idle();
-        assertTrue(results.get(0).isSuccess());
+        assertNull(results.get(0).getMessage());
         assertNotNull(results.get(0).getData());
         assertEquals("加载失败", results.get(1).getMessage());
 

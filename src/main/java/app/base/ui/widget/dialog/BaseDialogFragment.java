@@ -2,39 +2,34 @@ package app.base.ui.widget.dialog;
 
 import android.content.DialogInterface;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
- * A dialog that reports one Integer result: showForResult shows it and emits the result given to
- * dismissWithResult, then completes; a dismissal without a result only completes.
+ * Dialog base: showForResult shows the dialog and emits its result code once, when it closes
+ * (-1 unless the dialog set another one).
  */
 public abstract class BaseDialogFragment extends DialogFragment {
-    private ObservableEmitter<Integer> emitter;
+    private final PublishSubject<Integer> result = PublishSubject.create();
+    private int resultCode = -1;
 
-    public Observable<Integer> showForResult(FragmentManager fragmentManager, String tag) {
-        return Observable.create(e -> {
-            emitter = e;
-            show(fragmentManager, tag);
-        });
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
     }
 
-    protected void dismissWithResult(int result) {
-        if (emitter != null) {
-            emitter.onNext(result);
-        }
-        dismissAllowingStateLoss();
+    public Observable<Integer> showForResult(FragmentManager manager, String tag) {
+        show(manager, tag);
+        return result;
     }
 
     @Override
-    public void onDismiss(DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (emitter != null) {
-            emitter.onComplete();
-            emitter = null;
-        }
+        result.onNext(resultCode);
+        result.onComplete();
     }
 }

@@ -24,9 +24,9 @@ public final class WelcomeConfirmDialogFragment extends BaseDialogFragment {
                 .setMessage(R.string.welcome_confirm_message)
                 .setPositiveButton(R.string.welcome_agree, (d, w) -> {
                     WelcomePrefs.getInstance().setWelcomeAcceptedTime(System.currentTimeMillis());
-                    dismissWithResult(-1);
+                    setResultCode(-1);
                 })
-                .setNegativeButton(R.string.welcome_disagree, (d, w) -> dismissWithResult(0))
+                .setNegativeButton(R.string.welcome_disagree, (d, w) -> setResultCode(0))
                 .create();
     }
 

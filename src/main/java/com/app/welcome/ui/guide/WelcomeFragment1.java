@@ -21,7 +21,7 @@ public final class WelcomeFragment1 extends BaseDialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.welcome_page_title)
                 .setMessage(R.string.welcome_page_message)
-                .setPositiveButton(R.string.welcome_continue, (d, w) -> dismissWithResult(1))
+                .setPositiveButton(R.string.welcome_continue, (d, w) -> setResultCode(1))
                 .create();
     }
 
