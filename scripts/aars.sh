@@ -36,3 +36,15 @@ android_resource_apk=$T/resources.apk
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=cn.lfandroidhhj.gmctsalloy
 PROPS
+# arouter-compiler 1.5.2 looks up the support library's Fragment by name; as the Android build's
+# jetifier does, name AndroidX's Fragment instead, so that @Route on AndroidX fragments compiles.
+ap=$T/processors
+if [ -f "$ap/arouter-compiler.jar" ]; then
+  rm -rf "$ap/x" && mkdir -p "$ap/x"
+  (cd "$ap/x" && unzip -q ../arouter-compiler.jar 'com/alibaba/android/arouter/compiler/*' \
+    && files=$(grep -rl 'android.support.v4.app.Fragment' . || true) \
+    && if [ -n "$files" ]; then
+         perl -0777 -pi -e 's/\x00\x1fandroid\.support\.v4\.app\.Fragment/\x00\x1eandroidx.fragment.app.Fragment/g' $files
+         jar uf ../arouter-compiler.jar $files
+       fi)
+fi

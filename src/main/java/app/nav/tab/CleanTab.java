@@ -9,7 +9,7 @@ import app.common.core.router.fragment.RouteFragmentProvider;
 import route.api.core.provider.Provider;
 import app.base.ui.nav.tab.BaseNavTab;
 import app.base.ui.nav.tab.config.TabConfig;
-import OooOOo.o0000oo.o0OoOo00_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Navigation tab of type 300. getFragment only sets the clean source and returns null, so the page
@@ -60,7 +60,7 @@ public final class CleanTab extends BaseNavTab {
         // configured state applies.
         int state = TabConfig.getInstance().getState(getType());
         // the tab is disabled while the configured state is one of these
-        return !o0OoOo00_2.o000OOo0(new Integer[]{4, 5, 6, 7, 8})
+        return !CollectionsKt.listOf(new Integer[]{4, 5, 6, 7, 8})
                 .contains(state);
     }
 }

@@ -8,7 +8,7 @@ import app.common.core.router.fragment.RouteFragmentProvider;
 import route.api.core.provider.Provider;
 import app.base.ui.nav.tab.BaseNavTab;
 import app.base.ui.nav.tab.config.TabConfig;
-import OooOOo.o0000oo.o0OoOo00_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wifi home tab of type 100. Its enabled state is read from TabConfig under that type, not under
@@ -23,7 +23,7 @@ public final class WifiHomeTab extends BaseNavTab {
         int type = TabConfig.getInstance()
                 .getState(getType());
         // the tab is disabled while the configured state is one of these
-        return !o0OoOo00_2.o000OOo0(new Integer[]{9, 12, 14})
+        return !CollectionsKt.listOf(new Integer[]{9, 12, 14})
                 .contains(type);
     }
 

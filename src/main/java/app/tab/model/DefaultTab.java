@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.common.util.json.JsonUtils;
-import oo0O00O.o0Oo0oO.oOo000OO.oo0o0O.oO00o0OO_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tab configuration: two int flags plus an ordered list of TabItem.
  */
 public final class DefaultTab {
     public static final Companion companion = new Companion(null);
-    @oO00o0OO_2("aos")
+    @SerializedName("aos")
     private final int auditOpen;
-    @oO00o0OO_2("acs")
+    @SerializedName("acs")
     private final int auditClose;
-    @oO00o0OO_2("data")
+    @SerializedName("data")
     private final List<TabItem> data;
 
     public static final class Companion {

@@ -3,20 +3,20 @@ package app.tab.model;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import oo0O00O.o0Oo0oO.oOo000OO.oo0o0O.oO00o0OO_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable tab entry with four fields. equals, hashCode and toString all cover every field, so a
  * new field must be added to all three.
  */
 public final class TabItem {
-    @oO00o0OO_2("t")
+    @SerializedName("t")
     private final int type;
-    @oO00o0OO_2("n")
+    @SerializedName("n")
     private final String name;
-    @oO00o0OO_2("a")
+    @SerializedName("a")
     private final int audit;
-    @oO00o0OO_2("v")
+    @SerializedName("v")
     private final int vest;
 
     public TabItem() {

@@ -19,6 +19,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<BindingFactory> BINDINGS = new SparseArray<>();
 
     static {
+        BINDINGS.put(R.layout.wifi_fragment_home, app.ui.databinding.items.RecyclerListBindingImpl::new);
+        BINDINGS.put(R.layout.ad_render_tip_white_native, app.ad.ui.databinding.AdRenderTipWhiteNativeBindingImpl::new);
     }
 
     @Override

@@ -11,38 +11,39 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.view.widget.SectionHeaderView;
 
 /**
- * Binds a screen of four lists in a container under a toolbar and section header.
+ * Binds a screen of four lists in a container under a toolbar and section header (layout
+ * wifi_fragment_home).
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
-  public final RecyclerView fourthList;
+  public final RecyclerView adRecycler;
 
-  public final RecyclerView thirdList;
+  public final RecyclerView bizRecycler;
 
-  public final RecyclerView secondList;
+  public final RecyclerView homeRecycler;
 
-  public final FrameLayout container;
+  public final FrameLayout headerLayout;
 
-  public final RecyclerView firstList;
+  public final RecyclerView jumpRecycler;
 
-  public final LinearLayoutCompat toolbar;
+  public final LinearLayoutCompat switchBtn;
 
-  public final SectionHeaderView sectionHeader;
+  public final SectionHeaderView titleLayout;
 
   /**
    * Views arrive positionally in an order that differs from the field order. Keep callers in step
    * with it, including the two CardView arguments.
    */
   public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView fourthList, CardView one, RecyclerView thirdList, CardView two,
-      FrameLayout container, RecyclerView secondList, RecyclerView firstList,
-      LinearLayoutCompat toolbar, SectionHeaderView sectionHeader) {
+      RecyclerView adRecycler, CardView one, RecyclerView bizRecycler, CardView two,
+      FrameLayout headerLayout, RecyclerView homeRecycler, RecyclerView jumpRecycler,
+      LinearLayoutCompat switchBtn, SectionHeaderView titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fourthList = fourthList;
-    this.thirdList = thirdList;
-    this.secondList = secondList;
-    this.container = container;
-    this.firstList = firstList;
-    this.toolbar = toolbar;
-    this.sectionHeader = sectionHeader;
+    this.adRecycler = adRecycler;
+    this.bizRecycler = bizRecycler;
+    this.homeRecycler = homeRecycler;
+    this.headerLayout = headerLayout;
+    this.jumpRecycler = jumpRecycler;
+    this.switchBtn = switchBtn;
+    this.titleLayout = titleLayout;
   }
 }

@@ -33,6 +33,7 @@ import com.module.feature.wifi.main.binder.AdItemBinder;
 import com.module.feature.wifi.main.binder.BizItemBinder;
 import com.module.feature.wifi.main.binder.HomeItemBinder;
 import app.welcome.startup.OnceClickKt;
+import uikit.helper.style.StyleHelper;
 import com.module.tools.ext.RouterKt;
 import com.module.tools.fragment.FragmentUtil;
 import com.module.wifi.core.entity.HomeData;
@@ -104,7 +105,7 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
         @Override
         public final MultiTypeAdapter invoke() {
             MultiTypeAdapter adapter = new MultiTypeAdapter();
-            adapter.register(Reflection.getOrCreateKotlinClass(HomeMenu.class),
+            adapter.register(HomeMenu.class,
                     new HomeItemBinder(new OnItemClickListener<HomeMenu>() {
                 @Override
                 public void onItemClick(View view, int position, HomeMenu item) {
@@ -132,7 +133,7 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
             MultiTypeAdapter adapter = new MultiTypeAdapter();
             FragmentActivity activity = HomeFragment.this.requireActivity();
             // Mask 2 leaves the second constructor argument at its default.
-            adapter.register(Reflection.getOrCreateKotlinClass(AdItem.class),
+            adapter.register(AdItem.class,
                     new AdItemBinder(activity, null, 2, null));
             return adapter;
         }
@@ -146,7 +147,7 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
         @Override
         public final MultiTypeAdapter invoke() {
             MultiTypeAdapter adapter = new MultiTypeAdapter();
-            adapter.register(Reflection.getOrCreateKotlinClass(BizMenu.class),
+            adapter.register(BizMenu.class,
                     new BizItemBinder(new OnItemClickListener<BizMenu>() {
                 @Override
                 public void onItemClick(View view, int position, BizMenu item) {
@@ -174,7 +175,7 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
     @Override
     public void initView() {
         LinearLayout titleLayout = (LinearLayout) ((RecyclerListBinding) getMBinding()).titleLayout.headerLayout;
-        o0000oo.oooOOoOo.oo0o0O.oooOOoOo.oo0o0O(titleLayout, android.R.color.transparent);
+        StyleHelper.applyColor(titleLayout, android.R.color.transparent);
 
         Toolbar toolbar = (Toolbar) ((RecyclerListBinding) getMBinding()).titleLayout.toolbar;
         // Removes the navigation icon so the toolbar shows only the title.

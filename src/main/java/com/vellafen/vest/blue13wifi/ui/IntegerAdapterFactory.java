@@ -22,7 +22,7 @@ public final class IntegerAdapterFactory extends Lambda<MultiTypeAdapter> implem
     public final MultiTypeAdapter invoke() {
         MultiTypeAdapter adapter =  new MultiTypeAdapter();
         // Integer is the only registered type, so every item must be an Integer.
-        adapter.register(Reflection.getOrCreateKotlinClass(Integer.class),  new JumpBinder());
+        adapter.register(Integer.class,  new JumpBinder());
         return adapter;
     }
 }

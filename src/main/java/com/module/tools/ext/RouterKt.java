@@ -1,0 +1,28 @@
+package com.module.tools.ext;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Opens a route from an activity. ARouter starts an activity route itself; a fragment route is
+ * hosted here: a dialog is shown, a page is put over the activity's content (back returns).
+ */
+public final class RouterKt {
+    private RouterKt() {
+    }
+
+    public static void navigate(FragmentActivity activity, String path) {
+        Object page = ARouter.getInstance().build(path).navigation(activity);
+        if (page instanceof DialogFragment) {
+            ((DialogFragment) page).show(activity.getSupportFragmentManager(), path);
+        } else if (page instanceof Fragment) {
+            activity.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, (Fragment) page, path)
+                    .addToBackStack(path)
+                    .commit();
+        }
+    }
+}
