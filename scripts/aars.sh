@@ -36,15 +36,20 @@ android_resource_apk=$T/resources.apk
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=cn.lfandroidhhj.gmctsalloy
 PROPS
-# arouter-compiler 1.5.2 looks up the support library's Fragment by name; as the Android build's
-# jetifier does, name AndroidX's Fragment instead, so that @Route on AndroidX fragments compiles.
+# ARouter 1.5.2 (compiler and API) names the support library's classes. As the Android build's
+# jetifier does, name AndroidX's instead: the compiler then accepts @Route on AndroidX fragments and
+# the router hands their pages on. Each name is a class-file constant (length-prefixed).
+jetify() {
+  perl -0777 -pi -e 'for $p (["android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"],
+      ["android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"],
+      ["android.support.v4.app.Fragment", "androidx.fragment.app.Fragment"]) {
+    ($o, $n) = @$p; $a = "\x00" . chr(length $o) . $o; $b = "\x00" . chr(length $n) . $n; s/\Q$a\E/$b/g }' "$@"
+}
+jetify "$T/classes/com/alibaba/android/arouter/launcher/_ARouter.class"
 ap=$T/processors
 if [ -f "$ap/arouter-compiler.jar" ]; then
   rm -rf "$ap/x" && mkdir -p "$ap/x"
   (cd "$ap/x" && unzip -q ../arouter-compiler.jar 'com/alibaba/android/arouter/compiler/*' \
     && files=$(grep -rl 'android.support.v4.app.Fragment' . || true) \
-    && if [ -n "$files" ]; then
-         perl -0777 -pi -e 's/\x00\x1fandroid\.support\.v4\.app\.Fragment/\x00\x1eandroidx.fragment.app.Fragment/g' $files
-         jar uf ../arouter-compiler.jar $files
-       fi)
+    && if [ -n "$files" ]; then jetify $files && jar uf ../arouter-compiler.jar $files; fi)
 fi
