@@ -1,0 +1,65 @@
+package com.vellafen.vest.blue13wifi.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.module.common.entity.HomeMenu;
+import com.module.feature.wifi.main.HomeHeaderFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ui.databinding.items.RecyclerListBinding;
+import cn.lfandroidhhj.gmctsalloy.MainActivity;
+import cn.lfandroidhhj.gmctsalloy.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    public static class ListPage extends Fragment {
+    }
+
+    private static final String LIST = "/wi/fragment/wifi_list";
+
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final FragmentManager fm = activity.getSupportFragmentManager();
+    private final HomeFragment home = (HomeFragment) fm.findFragmentById(R.id.main_container);
+    private final RecyclerListBinding binding = (RecyclerListBinding) home.getMBinding();
+
+    @Test
+    public void showsHeaderMenusAdAndJumpRows() {
+        assertTrue(home.getChildFragmentManager().findFragmentById(R.id.header_layout) instanceof HomeHeaderFragment);
+        assertEquals(3, binding.homeRecycler.getAdapter().getItemCount());
+        assertEquals(2, binding.bizRecycler.getAdapter().getItemCount());
+        assertEquals(1, binding.jumpRecycler.getAdapter().getItemCount());
+        assertEquals("推荐功能", ((TextView) binding.adRecycler.findViewById(R.id.ad_item_title_tv)).getText().toString());
+        assertEquals("Placeholder ad", ((TextView) binding.adRecycler.findViewById(R.id.ad_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void aMenuTapOpensItsRouteAndRefreshesTheItemAndTheSwitchAsksForTheList() {
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(LIST,
+                RouteMeta.build(RouteType.FRAGMENT, ListPage.class, LIST, "wi", -1, Integer.MIN_VALUE)));
+        binding.homeRecycler.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(fm.findFragmentByTag(LIST) instanceof ListPage);
+        assertNull(((HomeMenu) home.getHomeAdapter().getItems().get(0)).getTip());
+
+        binding.switchBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, fm.getBackStackEntryCount());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(l -> l.msg.startsWith("home_switch_click")));
+    }
+}
