@@ -2,17 +2,16 @@ package uikit.helper.style;
 
 import android.view.View;
 
+import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
-/**
- * View style helpers.
- */
+/** View styling helpers. */
 public final class StyleHelper {
     private StyleHelper() {
     }
 
-    /** Sets the view's background to the colour resource. */
-    public static void applyColor(View view, int colorRes) {
+    /** Sets the view's background to a colour resource. */
+    public static void applyColor(View view, @ColorRes int colorRes) {
         view.setBackgroundColor(ContextCompat.getColor(view.getContext(), colorRes));
     }
 }
