@@ -1,12 +1,11 @@
 package app.ad.core.sdk.image;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-
-import android.graphics.drawable.Drawable;
 
 /**
  * Loads ad images into ImageViews with Glide: an optional placeholder and error drawable, and

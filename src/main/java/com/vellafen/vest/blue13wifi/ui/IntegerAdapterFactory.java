@@ -5,7 +5,6 @@ import com.module.common.ui.binder.JumpBinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer for the jump adapter. Each invoke returns a new adapter, so sharing the
