@@ -30,6 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.scenes_fragment_landing_header_clean, CleanHeaderBindingImpl::new);
         BINDINGS.put(R.layout.scenes_fragment_landing_header_default, DefaultHeaderBindingImpl::new);
         BINDINGS.put(R.layout.scenes_fragment_landing_header_speed, SpeedHeaderBindingImpl::new);
+        BINDINGS.put(R.layout.wifi_fragment_home, app.ui.databinding.items.RecyclerListBindingImpl::new);
+        BINDINGS.put(R.layout.ad_render_tip_white_native, app.ad.ui.databinding.AdRenderTipWhiteNativeBindingImpl::new);
     }
 
     @Override
