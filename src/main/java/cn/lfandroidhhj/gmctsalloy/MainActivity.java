@@ -27,6 +27,7 @@ import app.nav.tab.WifiHomeTab;
 import app.nav.tab.WifiTab;
 import app.tab.model.DefaultTab;
 import app.tab.model.TabItem;
+import app.welcome.startup.WelcomeSteps;
 import route.api.core.provider.Provider;
 
 /**
@@ -46,6 +47,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (IOException e) {
             throw new IllegalStateException("tab config missing", e);
         }
+        WelcomeSteps.runIfNeeded(this, null);
     }
 
     /** Builds the bottom bar from the configuration and shows the first tab's page. */

@@ -1,8 +1,6 @@
 package app.welcome.startup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lib.core.common.state.StartupStateStore;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -38,6 +37,7 @@ import java.util.stream.Collectors;
 
 import app.analytics.core.report.AnalyticsReporter;
 import app.base.core.common.util.device.DeviceCheck;
+import cn.lfandroidhhj.gmctsalloy.MainActivity;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 import kotlin.Unit;
@@ -83,18 +83,19 @@ public class WelcomeFlowTest {
     }
 
     @Test
-    public void firstStartRunsTheStepsAndACompletedStartDoesNot() {
+    public void launcherRunsTheStepsOnAFirstStartOnly() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        press(shown("welcomeCof"), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(StartupStateStore.INSTANCE.getState().isCompleted());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(shown("welcomeCof"));
+
+        MMKV.defaultMMKV().encode("app:startup:flag", true);
         List<String> done = new ArrayList<>();
         assertTrue(WelcomeSteps.runIfNeeded(activity, () -> done.add("done")));
         press(shown("welcomeCof"), DialogInterface.BUTTON_POSITIVE);
         assertEquals(List.of("done"), done);
-        assertFalse(WelcomeSteps.runIfNeeded(activity, null));
-        assertNull(shown("welcomeCof"));
-
-        MMKV.defaultMMKV().encode("app:startup:flag", true);
-        assertTrue(WelcomeSteps.runIfNeeded(activity, null));
-        assertNotNull(shown("welcomeCof"));
     }
 
     @Test
