@@ -12,7 +12,7 @@ mkdir -p "$U" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android
 res=()
 pkgs=(cn.lfandroidhhj.gmctsalloy app.core.ui.main app.main.feature.guide com.app.module.wifi
   com.module.feature.wifi app.core.module.wifi lib.app.core.magic ads.feed app.landing.ui
-  com.vellafen.module.wifi.ui.wifiList)
+  com.vellafen.module.wifi.ui.wifiList com.mc.cpyr.molule_change_background)
 for aar in "$T"/aars/*.aar; do
   d=$U/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$d"
@@ -24,6 +24,8 @@ for aar in "$T"/aars/*.aar; do
   fi
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
+# ARouter was built against the support library: point it at AndroidX (runtime and processor).
+python3 scripts/jetify.py "$T/classes/com/alibaba/android/arouter" "$T/ap/arouter-compiler.jar"
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(printf '%s\n' "${pkgs[@]}" | grep . | sort -u | paste -sd:)

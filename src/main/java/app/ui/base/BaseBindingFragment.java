@@ -62,7 +62,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     public void onDestroyView() {
         super.onDestroyView();
         T t = this.binding;
-        t.o00oo0oO();
+        t.unbind();
         // Detaching the owner stops the binding from observing after the view is gone.
         t.setLifecycleOwner(null);
         clearViewCache();
@@ -73,7 +73,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
         super.onResume();
         T t = this.binding;
         // The binding is dereferenced without a check, so createContentView must have run first.
-        t.ooOoO0oO();
+        t.executePendingBindings();
     }
 
     @Override

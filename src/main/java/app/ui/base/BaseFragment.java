@@ -3,6 +3,7 @@ package app.ui.base;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
@@ -105,7 +106,7 @@ public abstract class BaseFragment extends CoreFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host activity must be of this type; any other host fails here.
-        oOO0000o.o000.oo0OOOo.oooOOoOo host = (oOO0000o.o000.oo0OOOo.oooOOoOo) context;
+        FragmentActivity host = (FragmentActivity) context;
     }
 
     @Override

@@ -19,6 +19,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<BindingFactory> BINDINGS = new SparseArray<>();
 
     static {
+        BINDINGS.put(R.layout.menu_item, (c, v) -> new app.ui.databinding.items.MenuItemBinding((binding.support.BindingComponent) c, v));
+        BINDINGS.put(R.layout.constraint_item, app.ui.databinding.items.ConstraintItemBindingImpl::new);
+        BINDINGS.put(R.layout.linear_item, app.ui.databinding.items.LinearItemBindingImpl::new);
+        BINDINGS.put(R.layout.text_button_item, app.ui.databinding.items.TextButtonItemBindingImpl::new);
+        BINDINGS.put(R.layout.magic_fragment_main, lib.app.core.magic.databinding.MagicFragmentMainBindingImpl::new);
+        BINDINGS.put(R.layout.magic_include_toolbar, lib.app.core.magic.databinding.MagicIncludeToolbarBindingImpl::new);
+        BINDINGS.put(R.layout.change_bg_fragment_gallery, com.mc.cpyr.molule_change_background.databinding.ChangeBgFragmentGalleryBindingImpl::new);
     }
 
     @Override

@@ -82,7 +82,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
     private fun isFirstLaunch(): Boolean {
         // A stored new-user time of 0 means none has been recorded yet, which counts as a first
         // launch.
-        return AppPrefs.instance.getNewUserTime() == 0L
+        return AppPrefs.instanceLazy.value.getNewUserTime() == 0L
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MagicFragmentMainBinding {
@@ -97,7 +97,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         val activity = requireActivity()
         (activity as? AppCompatActivity)?.apply {
             setSupportActionBar(binding.magicCameraInc.magicCameraToolbar)
-            supportActionBar?.o0O00000(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
         binding.magicCameraInc.magicCameraSetting.setOnClickListener {
             SettingsLauncher.open(requireContext())
@@ -201,10 +201,10 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
                 CurrentEffect.update(type)
                 AppLogger.get().d("type = $type")
                 when (type) {
-                    EffectType.CARTOON -> TrackEvents.onCartoonClick()
-                    EffectType.SWAP_GENDER -> TrackEvents.onSwapGenderClick()
-                    EffectType.BACK_CHILDHOOD -> TrackEvents.onBackChildhoodClick()
-                    EffectType.AGE_CHANGE -> TrackEvents.onAgeChangeClick()
+                    EffectType.CARTOON -> TrackEvents.instance.trackHomeCartoonClick()
+                    EffectType.SWAP_GENDER -> TrackEvents.instance.trackHomeGenderClick()
+                    EffectType.BACK_CHILDHOOD -> TrackEvents.instance.trackHomeChildhoodClick()
+                    EffectType.AGE_CHANGE -> TrackEvents.instance.trackHomeAgedClick()
                     else -> {}
                 }
                 ARouter.getInstance().build("/photo/preview").navigation()
@@ -212,7 +212,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
             lastClickTime = currentTime  // 更新最后一次点击时间
         }
         binding.magicCameraInc.magicBannerAnim.onceClick {
-            TrackEvents.onChangeBackgroundClick()
+            TrackEvents.instance.trackHomeBannerClick()
             RouteLauncher.navigate(requireActivity(), "/change/background/bg")
         }
     }
@@ -288,7 +288,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
                     // pick the fragment to scroll.
                     selectedTabIndex = tab?.position!!
                     AppLogger.get().d("当前的tab select = $selectedTabIndex, text = ${tab!!.text}")
-                    TrackEvents.onWallpaperTabClick()
+                    TrackEvents.instance.trackWallpaperFlowTabClick()
                     StatReporter.onEvent("Z_wallpaper_flow_tab_click", mapOf("from" to tab.text.toString()))
                 }
 
@@ -332,7 +332,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
 
                     // Setting the offset straight to 0 expands the app bar at once, without
                     // animation, after the tab's list has been scrolled to its top.
-                    behavior.topAndBottomOffset = 0 // 程序化滚动到完全展开状态
+                    behavior.setTopAndBottomOffset(0) // 程序化滚动到完全展开状态
                 }
             }
         }

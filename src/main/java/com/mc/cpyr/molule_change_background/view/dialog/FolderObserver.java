@@ -20,6 +20,6 @@ public final class FolderObserver<T> implements Observer {
     }
 
     public final void onChanged(List<ImageBean> t) {
-        adapter.o0oo00o0(t);
+        adapter.setList(t);
     }
 }

@@ -1,6 +1,8 @@
 package com.mc.cpyr.molule_change_background.view.dialog;
 
+import android.Manifest;
 import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -34,7 +36,7 @@ import com.mc.cpyr.base.util.AdErrorHandler;
 import com.mc.cpyr.base.video.VideoAdManager;
 import com.mc.cpyr.common.log.LogUtil;
 import app.effect.track.TrackEvents;
-import com.mc.cpyr.molule_change_background.AdLoaderFactory;
+import com.mc.cpyr.molule_change_background.R;
 import com.mc.cpyr.molule_change_background.BannerAdLoader;
 import com.mc.cpyr.molule_change_background.adapter.PhotoAdapter;
 import com.mc.cpyr.molule_change_background.adapter.listener.FolderAdapterListener;
@@ -93,7 +95,7 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
 
     @Override
     public ViewDataBinding onCreateBinding(LayoutInflater inflater, ViewGroup container) {
-        TrackEvents.trackBackgroundPhotoPageShow();
+        TrackEvents.instance.trackBackgroundPhotoPageShow();
         ChangeBgFragmentGalleryBinding galleryBinding = ChangeBgFragmentGalleryBinding.inflate(inflater, container, false);
         this.binding = galleryBinding;
         return galleryBinding;
@@ -114,12 +116,12 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                TrackEvents.trackBackgroundPhotoPageReturn();
+                TrackEvents.instance.trackBackgroundPhotoPageReturn();
                 CharSequence type = GalleryDialogFragment.getJumpType(GalleryDialogFragment.this);
                 if (type == null || type.length() == 0) {
                     FragmentManager fragmentManager = GalleryDialogFragment.this.getFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.oo00oOO0();
+                        fragmentManager.popBackStack();
                     }
                 } else {
                     GalleryDialogFragment.this.dismiss();
@@ -143,9 +145,9 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
                     window2.setAttributes(layoutParams);
 
                     ViewPropertyAnimatorCompat animator = ViewCompat.animate(GalleryDialogFragment.accessBinding(GalleryDialogFragment.this).arrow);
-                    animator.oOo000OO(300);
-                    animator.oOO000oo(-180f);
-                    animator.o0OoOo00();
+                    animator.setDuration(300);
+                    animator.rotation(-180f);
+                    animator.start();
                 }
             }
         });
@@ -157,7 +159,8 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
             currentImageName = imageName;
             jumpType = arguments.getString("jump_type", "");
         }
-        PermissionHelper.Companion.request(this, new String[]{}, new Function1<Boolean, Unit>() {
+        PermissionHelper.Companion.request(this, new String[]{Build.VERSION.SDK_INT >= 33
+                ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE}, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean bool) {
                 handleResult(bool);
@@ -186,7 +189,7 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
                 AppLogger.Printer logger = logUtil.getLogger();
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
                 logger.print("\u5f53\u524d\u70b9\u51fb\u7684\u7167\u7247\u662f" + externalStorageDirectory.getAbsolutePath());
-                TrackEvents.trackBackgroundPhotoClick();
+                TrackEvents.instance.trackBackgroundPhotoPagePhotoClick();
                 Object images = GalleryDialogFragment.accessGalleryViewModel(GalleryDialogFragment.this).getImages().getValue();
                 String bgUrl = ((ImageBean) ((List) images).get(position)).getUrl();
                 final String selectFaceImage = bgUrl != null ? bgUrl : "";
@@ -218,7 +221,7 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
                                     }
                                     break;
                                 }
-                                GalleryDialogFragment.accessEditViewModel(GalleryDialogFragment.this).getSelectFaceImage().oo0OOOo(selectFaceImage);
+                                GalleryDialogFragment.accessEditViewModel(GalleryDialogFragment.this).getSelectFaceImage().setValue(selectFaceImage);
                                 GalleryDialogFragment.this.dismissAllowingStateLoss();
                                 break;
                             }
@@ -251,7 +254,7 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
     @Override
     public void onFolderSelected(ImageFolder imageFolder) {
         LogUtil.INSTANCE.getLogger().print("" + imageFolder.getName());
-        getGalleryViewModel().getSelectedImages().oo0OOOo(imageFolder.getImages());
+        getGalleryViewModel().getSelectedImages().setValue(imageFolder.getImages());
         TextView title = binding.title;
         title.setText(imageFolder.getName());
         AdContext adContext = this.popupWindow;
@@ -271,7 +274,7 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
                 GalleryDialogFragment.setPopupWindow(fragment, new AdContext(activity, list));
                 AdContext folderPopup = GalleryDialogFragment.getPopupWindow(GalleryDialogFragment.this);
                 if (folderPopup != null) {
-                    folderPopup.setAnimationStyle(AdLoaderFactory.imageFolderAnimator);
+                    folderPopup.setAnimationStyle(R.style.imageFolderAnimator);
                     folderPopup.getFolderAdapter().setFolderAdapterListener(GalleryDialogFragment.this);
                     folderPopup.setFolderSelectListener(GalleryDialogFragment.this);
                 }
@@ -282,9 +285,9 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
     @Override
     public void animateHide() {
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(binding.arrow);
-        animator.oOo000OO(300);
-        animator.oOO000oo(0.0F);
-        animator.o0OoOo00();
+        animator.setDuration(300);
+        animator.rotation(0.0F);
+        animator.start();
     }
 
     public static final ChangeBgFragmentGalleryBinding accessBinding(GalleryDialogFragment galleryDialogFragment) {
