@@ -1,0 +1,139 @@
+package com.mc.cpyr.module_magic_camera.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.appbar.AppBarLayout;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+import app.base.core.common.util.device.DeviceCheck;
+import app.effect.EffectType;
+import lib.app.core.base.ui.ErrorState;
+import lib.app.core.base.ui.SuccessState;
+import lib.app.core.common.state.CurrentEffect;
+import lib.app.core.common.viewmodel.MagicCameraViewModel;
+import lib.app.core.magic.databinding.MagicFragmentMainBinding;
+import lib.platform.sdk.core.AuditSwitch;
+
+@RunWith(RobolectricTestRunner.class)
+public class MagicCameraFragmentTest {
+    private AppCompatActivity activity;
+    private MagicCameraFragment fragment;
+    private MagicFragmentMainBinding binding;
+    private MagicCameraViewModel viewModel;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        MMKV.initialize(app);
+        DeviceCheck.Companion.init(app);
+        ARouter.openLog();
+        ARouter.init(app);
+    }
+
+    @After
+    public void tearDown() {
+        AuditSwitch.INSTANCE.setAuditing(false);
+    }
+
+    private void show() throws InterruptedException {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        fragment = new MagicCameraFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        viewModel = new ViewModelProvider(activity).get(MagicCameraViewModel.class);
+        for (int i = 0; i < 200 && viewModel.getViewState().getValue() != SuccessState.INSTANCE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        binding = fragment.getBinding();
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains(text));
+    }
+
+    @Test
+    public void homeShowsCardsToolbarAndWallpaperTabsThenErrorState() throws InterruptedException {
+        show();
+        assertEquals(View.GONE, binding.magicCameraHomeLoading.getVisibility());
+        assertEquals(View.GONE, binding.magicCameraHomeLoadTip.getVisibility());
+        assertEquals(2, binding.magicCameraInc.magicCameraList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, binding.magicCameraInc.magicCameraHongBao.getVisibility());
+        assertEquals(View.VISIBLE, binding.magicCameraInc.magicCameraMore.getVisibility());
+        assertEquals(3, binding.magicCameraHomeTabLayout.getTabCount());
+        assertEquals("风景", binding.magicCameraHomeTabLayout.getTabAt(1).getText().toString());
+        assertEquals(3, binding.magicCameraHomeViewPager.getAdapter().getItemCount());
+        assertEquals(3, fragment.getTabFragments().size());
+
+        viewModel.getViewState().setValue(ErrorState.INSTANCE);
+        assertEquals(View.VISIBLE, binding.magicCameraHomeLoading.getVisibility());
+        assertEquals(View.VISIBLE, binding.magicCameraHomeLoadTip.getVisibility());
+        assertTrue(fragment.getTabFragments().isEmpty());
+    }
+
+    @Test
+    public void auditModeHidesTheRedEnvelopeAndSettingsOpenTheirRoute() throws InterruptedException {
+        AuditSwitch.INSTANCE.setAuditing(true);
+        show();
+        assertEquals(View.INVISIBLE, binding.magicCameraInc.magicCameraHongBao.getVisibility());
+        binding.magicCameraInc.magicCameraSetting.performClick();
+        assertTrue(logged("[/setting/page]"));
+    }
+
+    @Test
+    public void cardBannerAndTabTapsTrackAndRoute() throws InterruptedException {
+        show();
+        binding.magicCameraInc.magicCameraList.getChildAt(0).performClick();
+        assertEquals(EffectType.BACK_CHILDHOOD, CurrentEffect.INSTANCE.getType());
+        assertTrue(logged("Z_home_childhood_click"));
+        assertTrue(logged("[/photo/preview]"));
+
+        binding.magicCameraInc.magicBannerAnim.performClick();
+        assertTrue(logged("Z_home_banner_click"));
+        assertTrue(logged("[/change/background/bg]"));
+
+        binding.magicCameraHomeTabLayout.getTabAt(1).select();
+        assertTrue(logged("Z_wallpaper_flow_tab_click {from=风景}"));
+    }
+
+    @Test
+    public void goTopScrollsTheTabAndExpandsTheAppBar() throws InterruptedException {
+        show();
+        RecyclerView list = (RecyclerView) fragment.getTabFragments().get(0).getView();
+        list.scrollToPosition(9);
+        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior)
+                ((CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams()).getBehavior();
+        behavior.setTopAndBottomOffset(-100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+
+        binding.magicCameraHomeGoTop.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, behavior.getTopAndBottomOffset());
+        assertEquals(0, ((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+}
