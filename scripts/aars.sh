@@ -24,8 +24,6 @@ for aar in "$T"/aars/*.aar; do
   fi
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-# ARouter was built against the support library: point it at AndroidX (runtime and processor).
-python3 scripts/jetify.py "$T/classes/com/alibaba/android/arouter" "$T/ap/arouter-compiler.jar"
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(printf '%s\n' "${pkgs[@]}" | grep . | sort -u | paste -sd:)
@@ -38,3 +36,20 @@ android_resource_apk=$T/resources.apk
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=cn.lfandroidhhj.gmctsalloy
 PROPS
+# ARouter 1.5.2 (compiler and API) names the support library's classes. As the Android build's
+# jetifier does, name AndroidX's instead: the compiler then accepts @Route on AndroidX fragments and
+# the router hands their pages on. Each name is a class-file constant (length-prefixed).
+jetify() {
+  perl -0777 -pi -e 'for $p (["android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"],
+      ["android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"],
+      ["android.support.v4.app.Fragment", "androidx.fragment.app.Fragment"]) {
+    ($o, $n) = @$p; $a = "\x00" . chr(length $o) . $o; $b = "\x00" . chr(length $n) . $n; s/\Q$a\E/$b/g }' "$@"
+}
+jetify "$T/classes/com/alibaba/android/arouter/launcher/_ARouter.class"
+ap=$T/processors
+if [ -f "$ap/arouter-compiler.jar" ]; then
+  rm -rf "$ap/x" && mkdir -p "$ap/x"
+  (cd "$ap/x" && unzip -q ../arouter-compiler.jar 'com/alibaba/android/arouter/compiler/*' \
+    && files=$(grep -rl 'android.support.v4.app.Fragment' . || true) \
+    && if [ -n "$files" ]; then jetify $files && jar uf ../arouter-compiler.jar $files; fi)
+fi
