@@ -1,10 +1,9 @@
 package lib.ui.kit.ext
 
 import android.view.View
-import com.jakewharton.rxbinding4.view.clicks
-import java.util.concurrent.TimeUnit
+import app.welcome.startup.OnceClickKt
 
-/** Click listener that lets one click through per 500 ms. */
+/** Click listener that lets one click through per 500 ms (the app's OnceClickKt). */
 fun View.onceClick(block: (View) -> Unit) {
-    clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe { block(this) }
+    OnceClickKt.onceClick(this, block)
 }
