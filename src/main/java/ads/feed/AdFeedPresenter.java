@@ -1,47 +1,48 @@
 package ads.feed;
 
-import OooOOo.o0000oo.o0OoOo00_2;
-import OooOOo.o0000oo.ooO0o0oo_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
 
 import ads.feed.ui.style.AdStyles;
 import ads.log.AdLog;
-import ads.feed.ChannelView;
 import core.common.arch.context.AdContext;
 import core.common.arch.data.Resource;
 import core.common.arch.data.ResourceLiveData;
 import core.common.log.api.AppLogger;
 import core.text.strings.StringDecoder;
-import ads.feed.FeedSource;
+import ads.feed.ChannelRegistry.ChannelView;
+import ads.feed.FeedRepository.FeedSource;
 
-import o0Oo0oO.oo0o0O.oo0o0O.oOo000OO.o000OOo0_2;
-import o0Oo0oO.oo0o0O.oo0o0O.oOo000OO.oOOOOoO0_2;
-import o0Oo0oO.oo0o0O.oo0o0O.oooOOoOo.oo0o0O;
-import o0Oo0oO.oo0o0O.oo0o0O.oooOOoOo.oooOOoOo;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import oOO0000o.oOO0oOoO.o0OoOo;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the feed list for one channel, pages through FeedSource ten items at a time and splices ad
- * items into each page. Both loads hand their subscription to disposables, which o00OoOoo
+ * items into each page. Both loads hand their subscription to disposables, which onCleared
  * releases.
  */
-public final class AdFeedPresenter extends oOO0000o.oOO0oOoO.ooO0Oo00 {
+public final class AdFeedPresenter extends ViewModel {
     public final FeedSource loaderFactory;
     public final ChannelView analyser;
     public final AdContext activityProvider;
     public final ResourceLiveData<List<Object>> feedsRelay = new ResourceLiveData<>();
-    public final o0OoOo<Integer> adsInsertPosition = new o0OoOo<>();
+    public final MutableLiveData<Integer> adsInsertPosition = new MutableLiveData<>();
     public final PositionQueue positionQueue = new PositionQueue();
     /**
      * Bumped by one on each successful page and reset to 0 on refresh. nextPage is always
      * currentPage + 1.
      */
     public int currentPage;
-    public oooOOoOo loadDisposable;
-    public final oo0o0O disposables = new oo0o0O();
+    public Disposable loadDisposable;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public AdFeedPresenter(FeedSource loaderFactory, ChannelView analyse, AdContext activityProvider) {
         this.loaderFactory = loaderFactory;
@@ -49,7 +50,7 @@ public final class AdFeedPresenter extends oOO0000o.oOO0oOoO.ooO0Oo00 {
         this.activityProvider = activityProvider;
     }
 
-    public final o0OoOo<Integer> getAdsInsertPosition() {
+    public final MutableLiveData<Integer> getAdsInsertPosition() {
         return this.adsInsertPosition;
     }
 
@@ -85,19 +86,19 @@ public final class AdFeedPresenter extends oOO0000o.oOO0oOoO.ooO0Oo00 {
     }
 
     @Override
-    public void o00OoOoo() {
-        super.o00OoOoo();
+    public void onCleared() {
+        super.onCleared();
         // Runs after the superclass teardown so that loads from both loadAdsAt and loadFeeds are
         // released together.
         this.disposables.dispose();
     }
 
     public final void loadPendingAds() {
-        Integer pending = this.adsInsertPosition.o0O0o0o0();
+        Integer pending = this.adsInsertPosition.getValue();
         if (pending != null) {
             int position = pending;
             // Done before loadAdsAt so a second call does not pick up the same position again.
-            this.adsInsertPosition.oO00o0OO(null);
+            this.adsInsertPosition.setValue(null);
             this.loadAdsAt(position);
         }
     }
@@ -114,7 +115,7 @@ public final class AdFeedPresenter extends oOO0000o.oOO0oOoO.ooO0Oo00 {
         }
 
         if (position != null) {
-            this.adsInsertPosition.oO00o0OO(position.intValue());
+            this.adsInsertPosition.setValue(position.intValue());
         }
     }
 
@@ -123,31 +124,31 @@ public final class AdFeedPresenter extends oOO0000o.oOO0oOoO.ooO0Oo00 {
      * the list. The run callback moves the next queued position into adsInsertPosition.
      */
     public final void loadAdsAt(int position) {
-        oooOOoOo subscription = AdParamsLoader.INSTANCE.updateParams2().ooOo000O(LoadStartLogger.INSTANCE)
-                .o0oo00o0(o0Oo0oO.oo0o0O.oo0o0O.oo0o0O.oOO000oo.o000.o000())
-                .OooOOo(new oOOOOoO0_2() {
+        Disposable subscription = AdParamsLoader.instance.updateParams2().doOnSubscribe(LoadStartLogger.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
             @Override
             public final void run() {
                 AdFeedPresenter.this.popAdsInsertPosition();
             }
-        }).oO0o0oO(new o000OOo0_2<FeedItem>() {
+        }).subscribe(new Consumer<FeedItem>() {
             @Override
-            public final void oOo000OO(FeedItem feed) {
+            public final void accept(FeedItem feed) {
                 AdLog.Companion.logger().info(StringDecoder.INSTANCE.adLoadedMessage());
-                Resource<List<Object>> current = AdFeedPresenter.this.getFeedsRelay().o0O0o0o0();
+                Resource<List<Object>> current = AdFeedPresenter.this.getFeedsRelay().getValue();
                 List<Object> data = current.getData();
-                List list = data == null ? o0OoOo00_2.oOOOOoO0() : data;
-                o0OoOo relay = AdFeedPresenter.this.getFeedsRelay();
-                List feeds = ooO0o0oo_2.oo0o0O00(list);
+                List list = data == null ? CollectionsKt.emptyList() : data;
+                MutableLiveData relay = AdFeedPresenter.this.getFeedsRelay();
+                List feeds = CollectionsKt.toMutableList((java.util.Collection) list);
                 // position equal to the size is rejected, so an ad is never appended at the very
                 // end. The list is republished even when the ad is dropped.
                 if (position < feeds.size()) {
                     feeds.add(position, feed);
                 }
-                relay.oO00o0OO(new Resource.Success<>(feeds));
+                relay.setValue(new Resource.Success<>(feeds));
             }
         }, LoadErrorLogger.INSTANCE);
-        this.disposables.o000(subscription);
+        this.disposables.add(subscription);
     }
 
     // Accessors used by the anonymous callbacks.
@@ -164,12 +165,12 @@ public final class AdFeedPresenter extends oOO0000o.oOO0oOoO.ooO0Oo00 {
         if (isRefresh) {
             this.currentPage = 0;
             this.positionQueue.clearPositions();
-            oooOOoOo previous = this.loadDisposable;
+            Disposable previous = this.loadDisposable;
             if (previous != null) {
                 previous.dispose();
             }
 
-            Resource<List<Object>> current = this.feedsRelay.o0O0o0o0();
+            Resource<List<Object>> current = this.feedsRelay.getValue();
             if (current != null) {
                 Collection<Object> data = current.getData();
                 // After a refresh with data already shown, page is nextPage() = 1, since
@@ -183,37 +184,37 @@ public final class AdFeedPresenter extends oOO0000o.oOO0oOoO.ooO0Oo00 {
         }
 
         // a load that is still running is not restarted
-        oooOOoOo running = this.loadDisposable;
-        if (running != null && !running.oOO000oo()) {
+        Disposable running = this.loadDisposable;
+        if (running != null && !running.isDisposed()) {
             return;
         }
 
         int page = startFromFirstPage ? 0 : this.nextPage();
         // Page size is fixed at 10. The run callback clears loadDisposable so the running-load
         // check above lets the next call through.
-        oooOOoOo subscription = this.loadDisposable = this.loaderFactory.load(page, 10).ooOo000O(LoadSuccessLogger.INSTANCE)
-                .oO00OoOo(FeedListMapper.INSTANCE).o0oo00o0(o0Oo0oO.oo0o0O.oo0o0O.oo0o0O.oOO000oo.o000.o000())
-                .OooOOo(new oOOOOoO0_2() {
+        Disposable subscription = this.loadDisposable = this.loaderFactory.getFeeds(page, 10).doOnSubscribe(LoadSuccessLogger.INSTANCE)
+                .map(FeedListMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
             @Override
             public final void run() {
                 AdFeedPresenter.setLoadDisposable(AdFeedPresenter.this, null);
             }
-        }).ooOo000O(new o000OOo0_2<oooOOoOo>() {
+        }).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public final void oOo000OO(oooOOoOo disposable) {
+            public final void accept(Disposable disposable) {
                 if (isRefresh) {
                     // The loading indicator is shown only for refreshes. Paging loads add no
                     // visible state.
                     AdFeedPresenter.this.getAnalyser().showLoading();
                 }
             }
-        }).oO0o0oO(new o000OOo0_2<List<? extends FeedItem>>() {
+        }).subscribe(new Consumer<List<? extends FeedItem>>() {
             @Override
-            public final void oOo000OO(List<? extends FeedItem> list) {
+            public final void accept(List<? extends FeedItem> list) {
                 AdFeedPresenter presenter = AdFeedPresenter.this;
                 // Advances from the current value, not from the page that was requested.
                 presenter.setCurrentPage(AdFeedPresenter.getNextPage(presenter));
-                List feeds = ooO0o0oo_2.oo0o0O00(list);
+                List feeds = CollectionsKt.toMutableList((java.util.Collection) list);
                 StringDecoder strings = StringDecoder.INSTANCE;
                 String adCode = strings.feedAdCode();
                 // The second index counts the first ad already inserted. With ten items, ads land
@@ -224,27 +225,27 @@ public final class AdFeedPresenter extends oOO0000o.oOO0oOoO.ooO0Oo00 {
                 // A refresh replaces the whole list. A later page is appended after what is
                 // already shown.
                 if (isRefresh) {
-                    AdFeedPresenter.this.getFeedsRelay().oO00o0OO(new Resource.Success<>(feeds));
+                    AdFeedPresenter.this.getFeedsRelay().setValue(new Resource.Success<>(feeds));
                     if (isRefresh) {
-                        AdFeedPresenter.this.getAnalyser().showContent();
+                        AdFeedPresenter.this.getAnalyser().hideLoading();
                     }
                 } else {
-                    Resource<List<Object>> current = AdFeedPresenter.this.getFeedsRelay().o0O0o0o0();
+                    Resource<List<Object>> current = AdFeedPresenter.this.getFeedsRelay().getValue();
                     List<Object> previous;
                     if (current == null || (previous = current.getData()) == null) {
-                        previous = o0OoOo00_2.oOOOOoO0();
+                        previous = CollectionsKt.emptyList();
                     }
-                    o0OoOo relay = AdFeedPresenter.this.getFeedsRelay();
-                    List merged = ooO0o0oo_2.oo0o0O00(previous);
+                    MutableLiveData relay = AdFeedPresenter.this.getFeedsRelay();
+                    List merged = CollectionsKt.toMutableList((java.util.Collection) previous);
                     merged.addAll(feeds);
-                    relay.oO00o0OO(new Resource.Success<>(merged));
+                    relay.setValue(new Resource.Success<>(merged));
                 }
 
                 // Logs this page's size, ads included, and the total now held in feedsRelay.
                 AppLogger.ScopedLogger logger = AdLog.Companion.logger();
                 StringBuilder builder = new StringBuilder().append(strings.feedLogTag()).append(" current ")
                         .append(feeds.size()).append(", total ");
-                Resource<List<Object>> latest = AdFeedPresenter.this.getFeedsRelay().o0O0o0o0();
+                Resource<List<Object>> latest = AdFeedPresenter.this.getFeedsRelay().getValue();
                 List<Object> latestData;
                 int size;
                 if (latest != null && (latestData = latest.getData()) != null) {
@@ -254,14 +255,14 @@ public final class AdFeedPresenter extends oOO0000o.oOO0oOoO.ooO0Oo00 {
                 }
                 logger.info(builder.append(size).toString());
             }
-        }, new o000OOo0_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void oOo000OO(Throwable e) {
+            public final void accept(Throwable e) {
                 AdLog log = AdLog.Companion;
                 log.logger().error("ns fd error");
                 log.logger().exception(e, "fd error");
-                o0OoOo relay = AdFeedPresenter.this.getFeedsRelay();
-                Resource<List<Object>> current = AdFeedPresenter.this.getFeedsRelay().o0O0o0o0();
+                MutableLiveData relay = AdFeedPresenter.this.getFeedsRelay();
+                Resource<List<Object>> current = AdFeedPresenter.this.getFeedsRelay().getValue();
                 boolean hasData = false;
                 if (current != null) {
                     Collection<Object> data = current.getData();
@@ -272,19 +273,19 @@ public final class AdFeedPresenter extends oOO0000o.oOO0oOoO.ooO0Oo00 {
                     current = new Resource.Error<>("error load ns", null, 2, null);
                 }
 
-                relay.oO00o0OO(current);
-                Resource<List<Object>> latest = AdFeedPresenter.this.getFeedsRelay().o0O0o0o0();
+                relay.setValue(current);
+                Resource<List<Object>> latest = AdFeedPresenter.this.getFeedsRelay().getValue();
                 // Shown only for refreshes, and only when the relay ended up as an error because
                 // nothing was loaded before.
                 if ((latest == null || latest.isError()) && isRefresh) {
-                    AdFeedPresenter.this.getAnalyser().showError();
+                    AdFeedPresenter.this.getAnalyser().showRetry();
                 }
             }
         });
-        this.disposables.o000(subscription);
+        this.disposables.add(subscription);
     }
 
-    public static final void setLoadDisposable(AdFeedPresenter presenter, oooOOoOo disposable) {
+    public static final void setLoadDisposable(AdFeedPresenter presenter, Disposable disposable) {
         presenter.loadDisposable = disposable;
     }
 

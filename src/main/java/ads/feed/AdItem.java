@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
+import ads.feed.ui.style.AdStyles;
 import ads.request.AdRequest;
 
 public final class AdItem extends FeedItem {
@@ -16,6 +17,8 @@ public final class AdItem extends FeedItem {
     public int position;
 
     public final List<FeedItem2> children;
+
+    public AdStyles style;
 
     /**
      * The key passed to FeedItem is prefixed, so ad "123" becomes "ad:123".
@@ -31,6 +34,10 @@ public final class AdItem extends FeedItem {
         return this.adRequest;
     }
 
+    public final void setStyle(AdStyles style) {
+        this.style = style;
+    }
+
     public final int getPosition() {
         return this.position;
     }
@@ -41,25 +48,25 @@ public final class AdItem extends FeedItem {
 
 
     @Override
-    public CharSequence getLabel() {
+    public CharSequence getAuthor() {
         return "";
     }
 
 
     @Override
-    public CharSequence getSubtitle2() {
+    public CharSequence getSummary() {
         return "";
     }
 
 
     @Override
-    public CharSequence getTag() {
+    public CharSequence getTitle() {
         return "ad3";
     }
 
 
     @Override
-    public List<FeedItem2> getChildren() {
+    public List<FeedItem2> getItems() {
         return this.children;
     }
 

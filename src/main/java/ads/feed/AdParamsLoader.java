@@ -34,6 +34,17 @@ public final class AdParamsLoader {
         return result;
     }
 
+    /**
+     * Loads the params, then gives one ad row for the feed's ad placement.
+     */
+    public final Observable<FeedItem> updateParams2() {
+        return this.loadParamsWithCost().map(cost -> {
+            AdItem ad = new AdItem(core.text.strings.StringDecoder.INSTANCE.feedAdCode());
+            ad.setStyle(ads.feed.ui.style.AdStyles.defaultStyle());
+            return ad;
+        });
+    }
+
     public final Observable<Long> loadParamsWithCost() {
         // The load runs on the IO scheduler, so downstream callbacks arrive on an IO thread unless
         // the caller adds observeOn.

@@ -11,8 +11,8 @@ import okhttp3.OkHttpClient;
 
 import app.main.core.config.BuildEnv;
 
-import ooO0o0oo.o000.oo0o0O;
-import oo0OOOo.oo0o0O.oo0o0O.oo0o0O.oOOOOoO0_2;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -32,11 +32,11 @@ public final class ApiProvider extends Lambda<TabApi> implements Function0<TabAp
         final OkHttpClient.Builder writeTimeout = clientBuilder.callTimeout(10L, seconds).writeTimeout(10L, seconds);
         // Debug builds only: adds an interceptor that writes through HttpLogger at level BODY.
         if (BuildEnv.instance.isDebug()) {
-            final oo0o0O l = new oo0o0O(new HttpLogger());
-            l.oooOOoOo(oo0o0O.oo0o0O_2.BODY);
+            final HttpLoggingInterceptor l = new HttpLoggingInterceptor(new HttpLogger());
+            l.setLevel(HttpLoggingInterceptor.Level.BODY);
             writeTimeout.addInterceptor(l);
         }
-        return new Retrofit.Builder().baseUrl("https://feeds.service.example/").addCallAdapterFactory(oOOOOoO0_2.oo0o0O(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).client(writeTimeout.build()).build().create(TabApi.class);
+        return new Retrofit.Builder().baseUrl(System.getProperty("feeds.server.url", "https://feeds.service.example/")).addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).client(writeTimeout.build()).build().create(TabApi.class);
     }
     
     static {

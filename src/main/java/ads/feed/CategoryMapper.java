@@ -12,13 +12,13 @@ public final class CategoryMapper<T, R> implements Function
     
     @Override
     public Object apply(final Object o) {
-        return this.apply((CateResponse)o);
+        return this.apply((ApiResult)o);
     }
     
     /**
      * A null data field becomes an empty list, so downstream never receives null.
      */
-    public final List<NewsCate> apply(final CateResponse<List<NewsCate>> cateResponse) {
+    public final List<NewsCate> apply(final ApiResult<List<NewsCate>> cateResponse) {
         final List<NewsCate> list = cateResponse.getData();
         return list == null ? CollectionsKt.emptyList() : list;
     }

@@ -1,6 +1,6 @@
 package ads.feed;
 
-import OooOOo.o0000oo.o000OOo0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class FeedConverter {
      * item becomes a QihuFeed tagged "qihu".
      */
     public static final List<FeedItem> toFeeds(List<? extends NewsItem> qihu) {
-        List<FeedItem> feeds = new ArrayList<>(o000OOo0_2.oOO0oOoO(qihu, 10));
+        List<FeedItem> feeds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(qihu, 10));
         for (NewsItem item : qihu) {
             feeds.add(item instanceof BaiduNewsItem
                     ? new AdLoaderFactory("baidu", (BaiduNewsItem) item)

@@ -38,9 +38,9 @@ public final class FeedRepository {
         pendingFeeds = new LinkedList<List<NewsItem>>();
         kvStore = LazyKt.lazy(KvStoreFactory.instance);
         new AtomicReference<>();
+        cacheKey = StringDecoder.instance.feedCacheKey();
         // load the disk cache into the pending queue; completion is not handled
         instance.getCachedFeeds().subscribe(FeedSaver.instance::invoke, ErrorLogger.instance::invoke);
-        cacheKey = StringDecoder.instance.feedCacheKey();
         // Entries expire after 600,000 ms.
         newsCateCache = new ExpiringCache<List<NewsCate>>(TimeUnit.MINUTES.toMillis(10L));
     }
@@ -73,7 +73,7 @@ public final class FeedRepository {
         final String lsn = settings.getLsn();
         final String uid = settings.getUid();
         final String appVersion = settings.getAppVersion();
-        final Observable<List<NewsItem>> observable = this.getApi().getFeeds(lsn.toString(), uid, this.getChannelId(), this.getSessionId(), appVersion).map(FeedMapper.instance);
+        final Observable<List<NewsItem>> observable = this.getApi().fetchCards(lsn.toString(), appVersion, uid, this.getChannelId(), this.getSessionId()).map(FeedMapper.instance);
         return observable;
     }
 
@@ -104,7 +104,7 @@ public final class FeedRepository {
         final String lsn = settings.getLsn();
         final String uid = settings.getUid();
         final String appVersion = settings.getAppVersion();
-        final Observable<List<NewsItem>> observable = this.getApi().getFeedsWithCate(lsn, uid, tabCate, this.getChannelId(), this.getSessionId(), appVersion).map(CachedFeedMapper.instance);
+        final Observable<List<NewsItem>> observable = this.getApi().fetchMessages(lsn, appVersion, tabCate, uid, this.getChannelId(), this.getSessionId()).map(CachedFeedMapper.instance);
         return observable;
     }
 
@@ -118,8 +118,8 @@ public final class FeedRepository {
         if (cachedCatas != null) {
             return Observable.just(cachedCatas);
         }
-        final Observable<List<NewsCate>> observable = this.getApi().getNewsCatas(lsn, uid, this.getChannelId(), this.getSessionId(), appVersion).map(CategoryMapper.instance);
-        return observable;
+        final Observable<List<NewsCate>> observable = this.getApi().fetchTabs(lsn, appVersion, uid, this.getChannelId(), this.getSessionId()).map(CategoryMapper.instance);
+        return observable.doOnNext(FeedRepository.newsCateCache::set);
     }
 
     public final StringStore getKvStore() {

@@ -5,7 +5,7 @@ import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import oOO0000o.o0O0o0o0.o000;
+import androidx.collection.ArrayMapKt;
 
 import app.module.news.core.ContentType;
 import app.module.news.core.Typed;
@@ -21,13 +21,13 @@ public final class FeedTypeMapper {
     } else {
       Map typeMap;
       if (data instanceof Typed) {
-        typeMap = o000.oo0o0O(TuplesKt.to("type", ContentType.Companion.nameOf(((Typed) data).getType())));
+        typeMap = ArrayMapKt.arrayMapOf(TuplesKt.to("type", ContentType.Companion.nameOf(((Typed) data).getType())));
       } else {
         if (!(data instanceof CharSequence)) {
           return MapsKt.emptyMap();
         }
 
-        typeMap = o000.oo0o0O(TuplesKt.to("type", data.toString()));
+        typeMap = ArrayMapKt.arrayMapOf(TuplesKt.to("type", data.toString()));
       }
 
       return typeMap;

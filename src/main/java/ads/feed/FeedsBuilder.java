@@ -51,11 +51,12 @@ public final class FeedsBuilder {
   }
 
   /**
-   * The flag is stored in baiduSource. build() reads that field to choose the lock-screen graphs
-   * and to let Baidu landing pages show when locked.
+   * The flag is stored in baiduSource and lockScreen. build() reads baiduSource to choose the
+   * lock-screen graphs and to let Baidu landing pages show when locked.
    */
   public final FeedsBuilder setShowWhenLocked(boolean lockScreen) {
     this.baiduSource = lockScreen;
+    this.lockScreen = lockScreen;
     return this;
   }
 
@@ -111,13 +112,13 @@ public final class FeedsBuilder {
     return new FeedOpenerWrapper(opener);
   }
 
-  public final InnerNewsFeedsComponent buildInnerNewsFeeds(Context context, String channelId) {
+  public final BaseTabComponent buildInnerNewsFeeds(Context context, String channelId) {
     TabComponent.Builder builder = TabComponent.builder();
     FeedTab feedTab = new FeedTab(channelId, PageHosts.from(context));
-    builder.context(feedTab);
+    builder.setContext(feedTab);
     NewsChannelProvider newsChannelProvider = new NewsChannelProvider();
-    builder.module(newsChannelProvider);
-    InnerNewsFeedsComponent build = builder.build();
+    builder.setModule(newsChannelProvider);
+    BaseTabComponent build = builder.build();
     return build;
   }
 
@@ -132,8 +133,7 @@ public final class FeedsBuilder {
   }
 
   /**
-   * lockScreen is not changed by any setter here, so it stays false unless assigned directly. Both
-   * branches build the same NewsFragmentComponent graph.
+   * Both branches build the same NewsFragmentComponent graph.
    */
   public final FeedsInjector buildFeeds(Context context, BaiduOptions baidu, String channelId) {
     if (!lockScreen) {
@@ -147,27 +147,27 @@ public final class FeedsBuilder {
    * checking it.
    */
   public final FeedComponent buildLockScreenBaiduFeeds(Context context, BaiduOptions baidu, String channelId) {
-    NewsComponent.Builder builder = NewsComponent.builder();
-    builder.appModule(new FeedParams(channelId, PageHosts.from(context), baidu.getBaiduId()));
+    NewsComponent.NewsComponentBuilder builder = NewsComponent.builder();
+    builder.setAppModule(new FeedParams(channelId, PageHosts.from(context), baidu.getBaiduId()));
     BindingChannelProvider channelProvider = new BindingChannelProvider();
-    builder.channelProvider(channelProvider);
+    builder.setChannelProvider(channelProvider);
     FeedComponent newsComponent = builder.build();
     return newsComponent;
   }
 
-  public final BaiduSdkFeedsComponent buildBaiduFeeds(Context context, BaiduOptions baidu, String channelId) {
-    NewsFragmentComponent.Builder builder = NewsFragmentComponent.builder();
-    builder.appModule(new FeedParams(channelId, PageHosts.from(context), baidu.getBaiduId()));
-    builder.channelProvider(new NewsChannelProvider());
-    BaiduSdkFeedsComponent build = builder.build();
+  public final FragmentComponent buildBaiduFeeds(Context context, BaiduOptions baidu, String channelId) {
+    NewsFragmentComponent.NewsFragmentComponentBuilder builder = NewsFragmentComponent.builder();
+    builder.setAppModule(new FeedParams(channelId, PageHosts.from(context), baidu.getBaiduId()));
+    builder.setChannelProvider(new NewsChannelProvider());
+    FragmentComponent build = builder.build();
     return build;
   }
 
-  public final BaiduSdkFeedsComponent buildInnerBaiduFeeds(Context context, BaiduOptions baidu, String channelId) {
-    NewsFragmentComponent.Builder builder = NewsFragmentComponent.builder();
-    builder.appModule(new FeedParams(channelId, PageHosts.from(context), baidu.getBaiduId()));
-    builder.channelProvider(new NewsChannelProvider());
-    BaiduSdkFeedsComponent build = builder.build();
+  public final FragmentComponent buildInnerBaiduFeeds(Context context, BaiduOptions baidu, String channelId) {
+    NewsFragmentComponent.NewsFragmentComponentBuilder builder = NewsFragmentComponent.builder();
+    builder.setAppModule(new FeedParams(channelId, PageHosts.from(context), baidu.getBaiduId()));
+    builder.setChannelProvider(new NewsChannelProvider());
+    FragmentComponent build = builder.build();
     return build;
   }
 }

@@ -36,7 +36,7 @@ public final class FeedsComponent extends LockScreenFeedsComponent {
 
     this.channelViewProvider = DoubleCheck.provider(ChannelViewFactory.create(module, feedsFactory));
 
-    this.adContextProvider = TabFragmentFactory.create(context);
+    this.adContextProvider = FragmentProviderFactory.create(context);
     this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create((Provider) titleProvider, this.channelViewProvider, adContextProvider));
   }
 

@@ -2,9 +2,9 @@ package ads.feed;
 
 import android.util.Log;
 
-import ooO0o0oo.o000.oo0o0O;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class HttpLogger implements oo0o0O.o000
+public final class HttpLogger implements HttpLoggingInterceptor.Logger
 {
     @Override
     public void log(final String message) {

@@ -31,7 +31,7 @@ public final class ImageUrlTarget extends FeedItem2 {
             GlideRequest<Drawable> glideRequest = image2.load(url);
             glideRequest
                     .transition(DrawableTransitionOptions.withCrossFade(GlideExtKt.getCrossFadeFactory()))
-                    .o00000O0(new ColorDrawable(0xFFF2F2F2))
+                    .placeholder(new ColorDrawable(0xFFF2F2F2))
                     .into(image);
         }
     }

@@ -1,7 +1,7 @@
 package ads.feed;
 
-import o0Oo0oO.oo0o0O.oo0o0O.oOo000OO.o000OOo0_2;
-import o0Oo0oO.oo0o0O.oo0o0O.oooOOoOo.oooOOoOo;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ads.log.AdLog;
 import core.text.strings.StringDecoder;
@@ -9,11 +9,11 @@ import core.text.strings.StringDecoder;
 /**
  * Logs the ad-load start message for loadAdsAt. It receives the subscription handle, not data.
  */
-final class LoadStartLogger<T> implements o000OOo0_2<oooOOoOo> {
+final class LoadStartLogger<T> implements Consumer<Disposable> {
     public static final LoadStartLogger INSTANCE = new LoadStartLogger();
 
     @Override
-    public final void oOo000OO(oooOOoOo it) {
+    public final void accept(Disposable it) {
         AdLog.Companion.logger().info(StringDecoder.INSTANCE.adLoadStartMessage());
     }
 }

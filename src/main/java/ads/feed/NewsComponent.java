@@ -32,10 +32,10 @@ public final class NewsComponent extends FeedComponent {
         // DoubleCheck memoizes, so each component creates at most one NewsRepository. The
         // unwrapped providers ask the module again on every get().
         this.imageProvider = DoubleCheck.provider(NewsRepositoryFactory.create(this.urlProvider, this.contextProvider, nameProvider));
-        this.viewProvider = DoubleCheck.provider((ChannelViewModule.create(bindingChannelProviderParam, FeedsFactory.create())));
+        this.viewProvider = DoubleCheck.provider((ChannelViewFactory.create(bindingChannelProviderParam, FeedsFactory.create())));
         this.serviceProvider = ActivityProviderFactory.create(appModuleParam);
         // Assigned last because it reads imageProvider, viewProvider and serviceProvider.
-        this.sourceProvider = DoubleCheck.provider(ViewModelModule.create(imageProvider, viewProvider, serviceProvider));
+        this.sourceProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(imageProvider, viewProvider, serviceProvider));
     }
 
     @Override

@@ -34,10 +34,10 @@ public final class NewsFragmentComponent extends FragmentComponent {
         // This one is not wrapped in DoubleCheck, but viewProvider below is memoized, so the view
         // is created once per component.
         this.channelProvider = TabReporterFactory.create(url);
-        this.viewProvider = DoubleCheck.provider((NewsChannelViewModule.create(channelProviderParam, channelProvider)));
+        this.viewProvider = DoubleCheck.provider((ChannelViewFactory.create(channelProviderParam, channelProvider)));
         this.serviceProvider = ActivityProviderFactory.create(appModuleParam);
         // Assigned last because it reads imageProvider, viewProvider and serviceProvider.
-        this.sourceProvider = DoubleCheck.provider(ViewModelModule.create(imageProvider, viewProvider, serviceProvider));
+        this.sourceProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(imageProvider, viewProvider, serviceProvider));
     }
 
     @Override

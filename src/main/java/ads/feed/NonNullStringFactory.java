@@ -1,14 +1,14 @@
 package ads.feed;
 
-import o0OoOo00.oo0o0O.o000;
+import dagger.internal.Preconditions;
 
-import oO00o0OO.oo0o0O.oo0o0O;
+import javax.inject.Provider;
 
 /**
  * Supplies FeedTab's tab string through get. It calls getTab again on every call and caches
  * nothing.
  */
-public final class NonNullStringFactory implements oo0o0O {
+public final class NonNullStringFactory implements Provider<String> {
     public final FeedTab provider;
 
     @Override
@@ -19,7 +19,7 @@ public final class NonNullStringFactory implements oo0o0O {
     public static String provideNonNull(FeedTab instance) {
         String tab = instance.getTab();
         // The tab goes through this check with the non-null message before it is returned.
-        o000.oooOOoOo(tab, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(tab, "Cannot return null from a non-@Nullable @Provides method");
         return tab;
     }
 

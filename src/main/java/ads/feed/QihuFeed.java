@@ -1,7 +1,6 @@
 package ads.feed;
 
-import OooOOo.o0000oo.o000OOo0_2;
-import OooOOo.o0000oo.o0OoOo00_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +24,12 @@ public final class QihuFeed extends FeedItem {
         Iterable tags = raw.getTags();
         List<FeedItem2> images;
         if (tags != null) {
-            images = new ArrayList<>(o000OOo0_2.oOO0oOoO(tags, 10));
+            images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
             for (String tag : (Iterable<String>) tags) {
                 images.add(new ImageUrlTarget(tag));
             }
         } else {
-            images = o0OoOo00_2.oOOOOoO0();
+            images = CollectionsKt.emptyList();
         }
 
         this.items = images;
@@ -43,9 +42,7 @@ public final class QihuFeed extends FeedItem {
     }
 
     @Override
-    public CharSequence getPublishTime() {
-        // Returns raw's source, while getSource below returns raw's URL. The getter names do not
-        // match the fields they read.
+    public CharSequence getAuthor() {
         return this.raw.getSource();
     }
 
@@ -61,7 +58,7 @@ public final class QihuFeed extends FeedItem {
     }
 
     @Override
-    public CharSequence getFormattedTime() {
+    public CharSequence getSummary() {
         return this.raw.getFormattedTime();
     }
 

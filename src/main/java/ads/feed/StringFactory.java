@@ -14,7 +14,7 @@ public final class StringFactory implements Provider {
   }
 
   @Override
-  public TabName get() {
+  public TabTitle get() {
     return proxy(provider.get());
   }
 
@@ -22,7 +22,7 @@ public final class StringFactory implements Provider {
     return new StringFactory(provider);
   }
 
-  public static TabName proxy(String str) {
-    return new TabName(str);
+  public static TabTitle proxy(String str) {
+    return new TabTitle(str);
   }
 }

@@ -2,7 +2,7 @@ package ads.feed;
 
 import java.util.List;
 
-import o0Oo0oO.oo0o0O.oo0o0O.o000.o0Oo0oO_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,7 +16,7 @@ public interface TabApi {
      * 资讯频道
      */
     @GET("msgApi/v4?vgtype=getTab")
-    o0Oo0oO_2<ApiResult<List<NewsCate>>> fetchTabs(
+    Observable<ApiResult<List<NewsCate>>> fetchTabs(
             @Query("lsn") String lastTimestamp,
             @Query("appVer") String appVer,
             @Query("pid") String pid,
@@ -28,7 +28,7 @@ public interface TabApi {
      * 消息列表
      */
     @GET("msgApi/v4?vgtype=getMsg")
-    o0Oo0oO_2<TabResponse<List<NewsItem>>> fetchMessages(
+    Observable<TabResponse<List<NewsItem>>> fetchMessages(
             @Query("lsn") String lastTimestamp,
             @Query("appVer") String appVer,
             @Query("ctype") String channelCode,
@@ -41,7 +41,7 @@ public interface TabApi {
      * 卡片列表
      */
     @GET("qihooApi/v4")
-    o0Oo0oO_2<TabResponse<List<NewsItem>>> fetchCards(
+    Observable<TabResponse<List<NewsItem>>> fetchCards(
             @Query("lsn") String lastTimestamp,
             @Query("appVer") String appVer,
             @Query("pid") String pid,

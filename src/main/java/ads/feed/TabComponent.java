@@ -1,6 +1,6 @@
 package ads.feed;
 
-import app.text.crypto.sdk.base.ads.AdContext;
+import core.common.arch.context.AdContext;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -53,7 +53,7 @@ public final class TabComponent extends BaseTabComponent {
         this.tabProvider = DoubleCheck.provider(ChannelViewFactory.create(module, reporterProvider));
         this.apiService = FragmentProviderFactory.create(context);
         // The cast holds only because apiService is assigned a FragmentProviderFactory just above.
-        this.presenterProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(titleProvider, tabProvider, (FragmentProviderFactory) apiService));
+        this.presenterProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(titleProvider, tabProvider, (FragmentProviderFactory) apiService));
     }
 
     public static Builder builder() {

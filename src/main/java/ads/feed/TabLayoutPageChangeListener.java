@@ -4,18 +4,18 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import o0Oo0oO.oo0o0O.oo0o0O.oOo000OO.o000OOo0_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 将 ViewPager2 的滚动与选中状态同步到 TabLayout，页面选中后回调 onPageSelected。
  */
 public final class TabLayoutPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public TabLayout tabLayout;
-    public final o000OOo0_2<Integer> onPageSelectedCallback;
+    public final Consumer<Integer> onPageSelectedCallback;
     public int previousScrollState;
     public int scrollState;
 
-    public TabLayoutPageChangeListener(TabLayout tabView, o000OOo0_2<Integer> onPageSelected) {
+    public TabLayoutPageChangeListener(TabLayout tabView, Consumer<Integer> onPageSelected) {
         this.tabLayout = tabView;
         this.onPageSelectedCallback = onPageSelected;
     }
@@ -47,7 +47,7 @@ public final class TabLayoutPageChangeListener extends ViewPager2.OnPageChangeCa
                 // A missing tab is skipped, but the callback still fires with the position.
                 tab.select();
             }
-            onPageSelectedCallback.oOo000OO(position);
+            onPageSelectedCallback.accept(position);
         } catch (Throwable throwable) {
             // Any throwable, checked ones included, is rethrown as is and never wrapped.
             throw sneakyThrow(throwable);

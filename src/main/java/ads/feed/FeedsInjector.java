@@ -1,0 +1,8 @@
+package ads.feed;
+
+/**
+ * A feed graph that gives a NewsFeedFragment its view-model factory and channel view.
+ */
+public interface FeedsInjector {
+    void inject(NewsFeedFragment fragment);
+}

@@ -1,0 +1,9 @@
+package app.base.ui.page.tab.host;
+
+import app.base.ui.ActivityProvider;
+
+/**
+ * The host of a tab page.
+ */
+public interface PageHost extends ActivityProvider {
+}

@@ -1,0 +1,6 @@
+package core.common.arch.data;
+
+import androidx.lifecycle.MutableLiveData;
+
+public class ResourceLiveData<T> extends MutableLiveData<Resource<T>> {
+}
