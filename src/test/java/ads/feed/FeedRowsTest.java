@@ -1,0 +1,61 @@
+package ads.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.stream.Collectors;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedRowsTest {
+    @Test
+    public void parseSplitsImagesAndFormatsTheTime() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            NewsItem item = new Gson().fromJson("{\"t\":\"A\",\"p\":\"1700000000\",\"i\":\"a.png|b.png\"}", NewsItem.class);
+            item.parse();
+            assertEquals(Arrays.asList("a.png", "b.png"), item.getTags());
+            assertEquals("11-14 22:13", item.getFormattedTime());
+            assertEquals(2, new QihuFeed("qihu", item).getItems().size());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void tabReporterSendsItsEvents() {
+        TabReporter reporter = new TabReporter("rec");
+        reporter.showMessage("m");
+        reporter.showRetry();
+        reporter.onSuccess("news");
+        reporter.onError(null);
+        List<String> events = ShadowLog.getLogsForTag("Analytics").stream().map(l -> l.msg).collect(Collectors.toList());
+        assertEquals(Arrays.asList("messageEvent {}", "retryEvent {}", "successEvent {type=news}", "errorEvent {}"), events);
+    }
+
+    @Test
+    public void imageUrlTargetLoadsIntoImageViews() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ImageView image = new ImageView(activity);
+        activity.setContentView(image);
+        new ImageUrlTarget("img/1.png").loadInto(image);
+        assertTrue(image.getDrawable() instanceof ColorDrawable);
+        assertEquals(0xFFF2F2F2, ((ColorDrawable) image.getDrawable()).getColor());
+    }
+}
