@@ -28,7 +28,7 @@ import java.util.Map;
  * page of category c (404 for an unknown category); GET qihooApi/v4 the next page of all items.
  * Each client (pid + appid) is paged through a list ten items at a time, starting over at its end.
  * Run: java feed.server.FeedServer [port] [data file]; the app uses it when started with
- * -Dfeeds.server.url=http://127.0.0.1:port/.
+ * -Dserver.feeds.service.example=http://127.0.0.1:port.
  */
 public final class FeedServer {
     public static final int PAGE_SIZE = 10;
@@ -49,7 +49,7 @@ public final class FeedServer {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public void stop() {

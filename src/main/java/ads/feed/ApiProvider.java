@@ -36,7 +36,9 @@ public final class ApiProvider extends Lambda<TabApi> implements Function0<TabAp
             l.setLevel(HttpLoggingInterceptor.Level.BODY);
             writeTimeout.addInterceptor(l);
         }
-        return new Retrofit.Builder().baseUrl(System.getProperty("feeds.server.url", "https://feeds.service.example/")).addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).client(writeTimeout.build()).build().create(TabApi.class);
+        // The system property server.<host> points the host at a local server (runs and tests).
+        final String server = System.getProperty("server.feeds.service.example");
+        return new Retrofit.Builder().baseUrl(server != null ? server + "/" : "https://feeds.service.example/").addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).client(writeTimeout.build()).build().create(TabApi.class);
     }
     
     static {

@@ -22,7 +22,7 @@ final class FeedTestServer {
         DeviceCheck.Companion.init(ApplicationProvider.getApplicationContext());
         if (server == null) {
             server = new FeedServer(0, Paths.get(FeedServer.DATA));
-            System.setProperty("feeds.server.url", server.url());
+            System.setProperty("server.feeds.service.example", server.url());
         }
     }
 
