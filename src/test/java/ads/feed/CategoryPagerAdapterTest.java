@@ -9,9 +9,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,12 @@ import app.base.ui.page.tab.host.PageHosts;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryPagerAdapterTest {
+    /** Glide keeps the first test's context; each test starts it afresh. */
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+    }
+
     @Before
     public void setUp() throws Exception {
         FeedTestServer.start();

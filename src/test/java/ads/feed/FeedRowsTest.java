@@ -8,8 +8,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,17 @@ import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedRowsTest {
+    @Before
+    public void setUp() throws Exception {
+        FeedTestServer.start();
+    }
+
+    /** Glide keeps the first test's context; each test starts it afresh. */
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+    }
+
     @Test
     public void parseSplitsImagesAndFormatsTheTime() {
         TimeZone zone = TimeZone.getDefault();

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bumptech.glide.Glide;
+
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -14,12 +16,13 @@ import java.util.function.BooleanSupplier;
 import app.base.core.common.util.device.DeviceCheck;
 import feed.server.FeedServer;
 
-/** Starts the feed server stand-in once and points the app at it. */
+/** Starts the feed server stand-in once and points the app at it; Glide starts afresh. */
 final class FeedTestServer {
     private static FeedServer server;
 
     static synchronized void start() throws Exception {
         DeviceCheck.Companion.init(ApplicationProvider.getApplicationContext());
+        Glide.tearDown();
         if (server == null) {
             server = new FeedServer(0, Paths.get(FeedServer.DATA));
             System.setProperty("server.feeds.service.example", server.url());

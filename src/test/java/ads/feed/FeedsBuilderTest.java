@@ -12,6 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.baidu.mobads.AppActivity;
 
 import org.junit.Before;
+import com.bumptech.glide.Glide;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,12 @@ import app.module.news.sdk.baidu.config.BaiduOptions;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedsBuilderTest {
+    /** Glide keeps the first test's context; each test starts it afresh. */
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+    }
+
     @Before
     public void setUp() throws Exception {
         FeedTestServer.start();
