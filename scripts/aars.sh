@@ -12,7 +12,7 @@ mkdir -p "$U" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android
 res=()
 pkgs=(cn.lfandroidhhj.gmctsalloy app.core.ui.main app.main.feature.guide com.app.module.wifi
   com.module.feature.wifi app.core.module.wifi lib.app.core.magic ads.feed app.landing.ui
-  com.vellafen.module.wifi.ui.wifiList)
+  com.vellafen.module.wifi.ui.wifiList com.mc.cpyr.molule_change_background)
 for aar in "$T"/aars/*.aar; do
   d=$U/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$d"
