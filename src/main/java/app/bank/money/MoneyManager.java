@@ -1,18 +1,18 @@
 package app.bank.money;
 
-import OooOOo.o0OoOo.oooOOoOo;
-import OooOOo.oOooooO0.o0O00000_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import o0Oo0oO.oo0o0O.oo0o0O.oOo000OO.o000OOo0_2;
-import o0Oo0oO.oo0o0O.oo0o0O.oooOOoOo.oo0o0O;
-
-import oOO0000o.oOO0oOoO.o0OoOo;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 
 import app.core.framework.support.util.device.DeviceCheck;
 import app.core.framework.support.log.vlog.VLog;
@@ -37,8 +37,8 @@ public final class MoneyManager {
     private AdContext customRule;
     private AdContext selectedRule;
     private float decimalFactor;
-    private oo0o0O accountService = new oo0o0O();
-    private final o0OoOo<Float> moneyLiveData = new o0OoOo<>();
+    private CompositeDisposable accountService = new CompositeDisposable();
+    private final MutableLiveData<Float> moneyLiveData = new MutableLiveData<>();
     private final Gson gson = DeviceCheck.Companion.getInstance().getGson();
 
     private VLog.ScopedLogger logger() {
@@ -67,19 +67,19 @@ public final class MoneyManager {
         // decimal count.
         String json = gson.toJson(new BankEntity(String.valueOf(totalMoney), String.valueOf(limitMoney), convert, decimal.getValue()));
         if (accountService != null) {
-            accountService.o000(AccountRequest.Companion.create()
+            accountService.add(AccountRequest.Companion.create()
                     .request("account:money", json)
-                    .o0Oo0oO(o0Oo0oO.oo0o0O.oo0o0O.oo0o0O.oOO000oo.o000.o000())
-                    .oOO0oOoO(new o000OOo0_2<AccountResponse>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<AccountResponse>() {
                         @Override
-                        public final void oOo000OO(AccountResponse t) {
+                        public final void accept(AccountResponse t) {
                             // Records that an account exists, and only after a successful save.
                             AppPreferences.Companion.getInstance().setHasAccount(true);
                             logger().d("saveAccountMoney: save money suc! -> " + json);
                         }
-                    }, new o000OOo0_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public final void oOo000OO(Throwable t) {
+                        public final void accept(Throwable t) {
                             logger().e("saveAccountMoney: save money fail! -> " + t.getMessage());
                         }
                     }));
@@ -115,11 +115,11 @@ public final class MoneyManager {
                     index = context.interests().size() - 1;
                 }
                 if (isDouble) {
-                    money = o0O00000_2.oOOOOoO0(context.interests().get(index),
-                            oooOOoOo.oOOOOoO0) * ruleIndex;
+                    money = RangesKt.random(context.interests().get(index),
+                            Random.Default) * ruleIndex;
                 } else {
-                    money = o0O00000_2.oOOOOoO0(context.interests().get(index),
-                            oooOOoOo.oOOOOoO0);
+                    money = RangesKt.random(context.interests().get(index),
+                            Random.Default);
                 }
             } else {
                 logger().e(MoneyManager.class.getSimpleName() + ": drawMoney() -> interests() is empty!");
@@ -226,11 +226,11 @@ public final class MoneyManager {
         if (this.money != 0) {
             block.invoke(this.money);
         } else if (accountService != null) {
-            accountService.o000(ApiClient.get("account:money", BankEntity.class)
-                    .o0Oo0oO(o0Oo0oO.oo0o0O.oo0o0O.oo0o0O.oOO000oo.o000.o000())
-                    .oOO0oOoO(new o000OOo0_2<BankEntity>() {
+            accountService.add(ApiClient.get("account:money", BankEntity.class)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<BankEntity>() {
                         @Override
-                        public final void oOo000OO(BankEntity t) {
+                        public final void accept(BankEntity t) {
                             if (t != null) {
                                 try {
                                     // A missing or unparseable money value falls back to
@@ -272,7 +272,7 @@ public final class MoneyManager {
                                 }
                                 // Live data is posted only on this path. The null and error
                                 // branches set the balance without posting.
-                                moneyLiveData.oO00o0OO(money);
+                                moneyLiveData.setValue(money);
                                 MoneyManager.this.logger().d("queryAccountMoney: local suc ->" + MoneyManager.this.money);
                                 block.invoke(money);
                             } else {
@@ -280,9 +280,9 @@ public final class MoneyManager {
                                 block.invoke(myselfMoney);
                             }
                         }
-                    }, new o000OOo0_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public final void oOo000OO(Throwable t) {
+                        public final void accept(Throwable t) {
                             // On failure the starting balance from the builder is used.
                             MoneyManager.this.logger().e("queryAccountMoney: not account ->" + t.getMessage());
                             MoneyManager.this.money = myselfMoney;

@@ -2,7 +2,7 @@ package app.battery.state;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.analytics.ads.report.AdReporter;
+import ad.splash.data.AdReporter;
 
 public final class StateRefHolder {
     public static final StateRefHolder INSTANCE = new StateRefHolder();

@@ -1,0 +1,5 @@
+package app.battery.result;
+
+public enum ResultState {
+    ERROR
+}

@@ -1,0 +1,31 @@
+package app.core.framework.support.log.vlog;
+
+import android.util.Log;
+
+/**
+ * Tagged logger.
+ */
+public final class VLog {
+    private VLog() {
+    }
+
+    public static ScopedLogger scoped(String tag) {
+        return new ScopedLogger(tag);
+    }
+
+    public static final class ScopedLogger {
+        private final String tag;
+
+        ScopedLogger(String tag) {
+            this.tag = tag;
+        }
+
+        public void d(String msg) {
+            Log.d(tag, msg);
+        }
+
+        public void e(String msg) {
+            Log.e(tag, msg);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.text.crypto.decode.strings;
+
+/**
+ * Stands for strings the app hides. Nothing is decoded: each method returns its own name as the
+ * key.
+ */
+public final class StringDecoder {
+    public static final StringDecoder INSTANCE = new StringDecoder();
+
+    public static String powerConnectedEvent() {
+        return "powerConnectedEvent";
+    }
+
+    public static String powerDisconnectedEvent() {
+        return "powerDisconnectedEvent";
+    }
+}
