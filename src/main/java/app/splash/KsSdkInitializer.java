@@ -15,11 +15,8 @@ public final class KsSdkInitializer {
     }
 
     public static synchronized void init(Application app, String appId) {
-        if (appId.equals(initedAppId)) {
-            return;
-        }
-        if (KsAdSDK.init(app, new SdkConfig.Builder().appId(appId).build())) {
-            initedAppId = appId;
+        if (!appId.equals(initedAppId)) {
+            initedAppId = KsAdSDK.init(app, new SdkConfig.Builder().appId(appId).build()) ? appId : null;
         }
     }
 }
