@@ -19,6 +19,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<BindingFactory> BINDINGS = new SparseArray<>();
 
     static {
+        BINDINGS.put(R.layout.ad_render_full_native, app.ad.ui.databinding.AdRenderFullNativeBindingImpl::new);
+        BINDINGS.put(R.layout.ad_render_news_native, app.ad.ui.databinding.AdRenderNewsNativeBindingImpl::new);
     }
 
     @Override
