@@ -66,7 +66,7 @@ public final class FullNativeAdRenderer
         lottie.setAnimation("ad/adbtn/data.json");
         // -1 repeats the animation indefinitely.
         lottie.setRepeatCount(-1);
-        lottie.OooOOo();
+        lottie.playAnimation();
 
         // The clickable views are handed over only once the parent is attached to a window.
         boolean isAttach = ViewCompat.isAttachedToWindow(parent);
