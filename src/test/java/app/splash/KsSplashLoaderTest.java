@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.qq.hbf.byl.SplashAdActivity;
 
@@ -24,9 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-import ad.splash.data.SdkContext;
 import app.analytics.core.report.AnalyticsReporter;
-import app.base.core.common.util.device.DeviceCheck;
 
 @RunWith(RobolectricTestRunner.class)
 public class KsSplashLoaderTest {
@@ -34,9 +29,6 @@ public class KsSplashLoaderTest {
 
     @Before
     public void setUp() {
-        Application app = ApplicationProvider.getApplicationContext();
-        DeviceCheck.Companion.init(app);
-        SdkContext.getInstance();
         host = Robolectric.buildActivity(Activity.class).setup().get();
         ShadowLog.clear();
     }

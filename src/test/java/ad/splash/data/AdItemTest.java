@@ -23,7 +23,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.analytics.core.report.AnalyticsReporter;
-import app.base.core.common.util.device.DeviceCheck;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdItemTest {
@@ -32,7 +31,6 @@ public class AdItemTest {
 
     @Before
     public void setUp() {
-        DeviceCheck.Companion.init(ApplicationProvider.getApplicationContext());
         ShadowLog.clear();
     }
 

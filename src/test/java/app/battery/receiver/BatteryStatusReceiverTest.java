@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -32,11 +31,7 @@ public class BatteryStatusReceiverTest {
 
     @Test
     public void plugStatesAreTrackedOnceAndTheStreamHoldsTheLatest() {
-        // As the Application registers it (manifest receivers get none of these on targetSdk 26+).
-        IntentFilter filter = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
-        filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
-        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
-        app.registerReceiver(new BatteryStatusReceiver(), filter);
+        // The Application has registered the receiver.
         ShadowLog.clear();
 
         send(Intent.ACTION_POWER_CONNECTED, 0);

@@ -5,7 +5,6 @@ import com.module.common.ui.binder.JumpBinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer for the jump adapter. Each invoke returns a new adapter, so sharing the
@@ -22,7 +21,7 @@ public final class IntegerAdapterFactory extends Lambda<MultiTypeAdapter> implem
     public final MultiTypeAdapter invoke() {
         MultiTypeAdapter adapter =  new MultiTypeAdapter();
         // Integer is the only registered type, so every item must be an Integer.
-        adapter.register(Reflection.getOrCreateKotlinClass(Integer.class),  new JumpBinder());
+        adapter.register(Integer.class,  new JumpBinder());
         return adapter;
     }
 }

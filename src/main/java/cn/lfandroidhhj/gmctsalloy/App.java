@@ -1,0 +1,34 @@
+package cn.lfandroidhhj.gmctsalloy;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
+
+import ad.splash.data.SdkContext;
+import app.base.core.common.util.device.DeviceCheck;
+import app.battery.receiver.BatteryStatusReceiver;
+
+/**
+ * The application: sets up the key-value store, the context holder and the router before any
+ * screen starts.
+ */
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MMKV.initialize(this);
+        DeviceCheck.Companion.init(this);
+        ARouter.init(this);
+        // The ad code follows the foreground activity from here on.
+        SdkContext.getInstance();
+        // Registered at run time: on targetSdk 26+ a manifest receiver gets none of these.
+        IntentFilter battery = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
+        battery.addAction(Intent.ACTION_POWER_DISCONNECTED);
+        battery.addAction(Intent.ACTION_BATTERY_CHANGED);
+        registerReceiver(new BatteryStatusReceiver(), battery);
+    }
+}
