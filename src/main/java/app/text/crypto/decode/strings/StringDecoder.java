@@ -14,4 +14,20 @@ public final class StringDecoder {
     public static String powerDisconnectedEvent() {
         return "powerDisconnectedEvent";
     }
+
+    public final String messageEvent() {
+        return "messageEvent";
+    }
+
+    public final String retryEvent() {
+        return "retryEvent";
+    }
+
+    public final String successEvent() {
+        return "successEvent";
+    }
+
+    public final String errorEvent() {
+        return "errorEvent";
+    }
 }
