@@ -25,6 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<BindingFactory> BINDINGS = new SparseArray<>();
 
     static {
+        BINDINGS.put(R.layout.ad_render_full_native, app.ad.ui.databinding.AdRenderFullNativeBindingImpl::new);
+        BINDINGS.put(R.layout.ad_render_news_native, app.ad.ui.databinding.AdRenderNewsNativeBindingImpl::new);
         BINDINGS.put(R.layout.scenes_fragment_landing, LandingBindingImpl::new);
         BINDINGS.put(R.layout.scenes_layout_title, TitleLayoutBindingImpl::new);
         BINDINGS.put(R.layout.scenes_fragment_landing_header_clean, CleanHeaderBindingImpl::new);

@@ -1,5 +1,7 @@
 package com.vimedia.core.kinetic.common.param;
 
+import android.os.SystemClock;
+
 import app.base.core.common.util.device.DeviceCheck;
 
 /**
@@ -11,6 +13,10 @@ import app.base.core.common.util.device.DeviceCheck;
 public final class Utils {
 
     private Utils() {
+    }
+
+    public static long getElapsedRealtime() {
+        return SystemClock.elapsedRealtime();
     }
 
     public static String get_package_name() {
