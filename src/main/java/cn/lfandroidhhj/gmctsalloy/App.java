@@ -7,9 +7,9 @@ import android.content.IntentFilter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 
-import ad.splash.data.SdkContext;
 import app.base.core.common.util.device.DeviceCheck;
 import app.battery.receiver.BatteryStatusReceiver;
+import app.lib.core.platform.context.ContextHolder;
 
 /**
  * The application: sets up the key-value store, the context holder and the router before any
@@ -23,8 +23,7 @@ public class App extends Application {
         MMKV.initialize(this);
         DeviceCheck.Companion.init(this);
         ARouter.init(this);
-        // The ad code follows the foreground activity from here on.
-        SdkContext.getInstance();
+        ContextHolder.getInstance().init(this);
         // Registered at run time: on targetSdk 26+ a manifest receiver gets none of these.
         IntentFilter battery = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
         battery.addAction(Intent.ACTION_POWER_DISCONNECTED);

@@ -49,8 +49,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.base.core.common.util.device.DeviceCheck;
-import app.lib.core.platform.context.ContextHolder;
 import cn.lfandroidhhj.gmctsalloy.wxapi.WXEntryActivity;
 import server.wechat.CredentialServer;
 import server.wechat.SignInServer;
@@ -75,8 +73,6 @@ public class WeChatApiTest {
     @Before
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        DeviceCheck.Companion.init(app);
-        ContextHolder.getInstance().init(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         WeChatApi.instance = null;
         WeChatApi.appId = WeChatApi.appSecret = "";
