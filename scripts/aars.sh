@@ -30,6 +30,12 @@ extra=$(printf '%s\n' "${pkgs[@]}" | grep . | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" \
   -F "$T/resources.apk" --extra-packages "$extra"
+# Jetify ARouter's compiler (support-library Fragment -> AndroidX Fragment in its class constants)
+J=$T/arouter-jetify
+rm -rf "$J" && mkdir -p "$J" && unzip -q "$T/arouter-compiler.jar" -d "$J"
+find "$J" -name '*.class' -exec perl -0777 -pi -e \
+  's/\x01\x00\x1fandroid\.support\.v4\.app\.Fragment/\x01\x00\x1eandroidx.fragment.app.Fragment/g' {} +
+(cd "$J" && jar cfM "$T/arouter-compiler-jetified.jar" .)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.apk

@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new cn.lfandroidhhj.gmctsalloy.DataBinderMapperImpl());
+        addMapper(new com.vellafen.widget.refreshlayout.DataBinderMapperImpl());
     }
 }

@@ -12,12 +12,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both overloads pass clicks through o000000o with a 500 ms window before calling the listener,
+ * Both overloads pass clicks through throttleFirst with a 500 ms window before calling the listener,
  * which always receives the bound view.
  */
 public final class OnceClickKt {
     public static final void onceClick(View onceClick, final Function1<? super View, Unit> listener) {
-        RxView.clicks(onceClick).o000000o(500L, TimeUnit.MILLISECONDS).ooOoo0(new Consumer<Unit>() {
+        RxView.clicks(onceClick).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 listener.invoke(onceClick);
@@ -26,7 +26,7 @@ public final class OnceClickKt {
     }
 
     public static final void onceClick(View onceClick, final View.OnClickListener listener) {
-        RxView.clicks(onceClick).o000000o(500L, TimeUnit.MILLISECONDS).ooOoo0(new Consumer<Unit>() {
+        RxView.clicks(onceClick).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 listener.onClick(onceClick);

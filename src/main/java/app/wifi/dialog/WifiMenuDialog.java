@@ -13,19 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.common.ToastUtils;
 import com.app.common.adapter.BaseItemBinder;
-import com.app.core.wifi.model.WifiInfo;
 import com.app.module.wifi.R;
 import com.app.module.wifi.databinding.WifiDialogMenuBinding;
 import com.app.module.wifi.model.WifiMenuItem;
-import com.app.module.wifi.track.MenuTracker;
 import com.app.module.wifi.ui.binder.WifiMenuItemBinder;
 import com.app.module.wifi.ui.viewmodel.AdLoaderFactory;
-import com.app.module.wifi.ui.viewmodel.ViewModelFactory;
+import app.core.module.wifi.ui.list.ViewModelFactory;
+import app.framework.mvvm.base.data.holder.DataHolder;
 import app.welcome.startup.OnceClickKt;
+import app.wifi.data.model.wifi.WifiInfo;
+import app.wifi.feature.home.event.WifiMenuEvents;
+import app.wifi.util.toast.ToastUtils;
 import com.basic.lib.core.dialog.BaseDialog;
-import com.basic.lib.core.util.cache.MemoryCache;
 import com.basic.lib.core.util.screen.ScreenUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 
@@ -41,10 +41,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
 /**
- * Bottom menu of actions for one WifiInfo, which reaches the dialog through the shared MemoryCache
+ * Bottom menu of actions for one WifiInfo, which reaches the dialog through the shared DataHolder
  * under "wifi_info" rather than through fragment arguments.
  */
 public final class WifiMenuDialog extends BaseDialog {
@@ -80,7 +79,7 @@ public final class WifiMenuDialog extends BaseDialog {
         public final WifiMenuDialog create(WifiInfo wifiInfo) {
             Intrinsics.checkNotNullParameter(wifiInfo, "wifiInfo");
             // The dialog reads the wifi info back from the shared cache in onActivityCreated
-            MemoryCache.Companion.getInstance().put("wifi_info", wifiInfo);
+            DataHolder.Companion.getInstance().put("wifi_info", wifiInfo);
             return new WifiMenuDialog();
         }
 
@@ -93,7 +92,7 @@ public final class WifiMenuDialog extends BaseDialog {
 
         public final void onCancelClick(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            MenuTracker.INSTANCE.onMenuCancelled();
+            WifiMenuEvents.INSTANCE.onMenuCancelled();
             WifiMenuDialog.this.dismiss();
         }
 
@@ -112,7 +111,7 @@ public final class WifiMenuDialog extends BaseDialog {
         @Override
         public final MultiTypeAdapter invoke() {
             // Built on first use; only WifiMenuItem is registered, handled by WifiMenuItemBinder.
-            MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
             BaseItemBinder clickHandler = new WifiMenuItemBinder();
             clickHandler.setOnItemClickListener(new BaseItemBinder.OnItemClickListener<WifiMenuItem>() {
                 @Override
@@ -137,7 +136,7 @@ public final class WifiMenuDialog extends BaseDialog {
                     }
                 }
             });
-            adapter.register(Reflection.getOrCreateKotlinClass(WifiMenuItem.class), clickHandler);
+            adapter.register(WifiMenuItem.class, clickHandler);
             return adapter;
         }
     }
@@ -233,8 +232,8 @@ public final class WifiMenuDialog extends BaseDialog {
         super.onActivityCreated(savedInstanceState);
         // Logged before the cache check, so a dialog that dismisses itself below is still counted
         // as shown.
-        MenuTracker.INSTANCE.onMenuShown();
-        MemoryCache.Companion cacheCompanion = MemoryCache.Companion;
+        WifiMenuEvents.INSTANCE.onMenuShown();
+        DataHolder.Companion cacheCompanion = DataHolder.Companion;
         cacheCompanion.getInstance();
         Object cached = cacheCompanion.getInstance().get("wifi_info");
         // A missing entry or any non-WifiInfo value becomes null, and the dialog closes without

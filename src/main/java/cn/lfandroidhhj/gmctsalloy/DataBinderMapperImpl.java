@@ -19,6 +19,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<BindingFactory> BINDINGS = new SparseArray<>();
 
     static {
+        BINDINGS.put(app.core.module.wifi.R.layout.wifi_fragment_wifi_list, app.core.module.wifi.databinding.WifiFragmentWifiListBindingImpl::new);
+        BINDINGS.put(app.core.module.wifi.R.layout.wifi_include_toolbar, app.core.module.wifi.databinding.WifiIncludeToolbarBindingImpl::new);
+        BINDINGS.put(com.app.module.wifi.R.layout.wifi_dialog_common, com.app.module.wifi.databinding.WifiDialogCommonBindingImpl::new);
+        BINDINGS.put(com.app.module.wifi.R.layout.wifi_include_dialog_buttons, com.app.module.wifi.databinding.WifiIncludeDialogButtonsBindingImpl::new);
+        BINDINGS.put(com.app.module.wifi.R.layout.wifi_dialog_menu, com.app.module.wifi.databinding.WifiDialogMenuBindingImpl::new);
+        BINDINGS.put(com.app.module.wifi.R.layout.wifi_dialog_connecting, app.wifi.feature.main.databinding.WifiDialogConnectingBindingImpl::new);
     }
 
     @Override

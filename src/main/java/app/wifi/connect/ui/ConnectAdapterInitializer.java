@@ -2,9 +2,8 @@ package app.wifi.connect.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
-import app.recycler.adapter.WifiListAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.wifi.feature.main.model.WifiItem;
 import app.wifi.feature.main.ui.binder.WifiItemBinder;
 
@@ -12,7 +11,7 @@ import app.wifi.feature.main.ui.binder.WifiItemBinder;
  * Builds the adapter for the connecting list. Each call returns a new adapter, even though this
  * initializer is a single shared instance.
  */
-public final class ConnectAdapterInitializer extends Lambda<WifiListAdapter> implements Function0<WifiListAdapter> {
+public final class ConnectAdapterInitializer extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
     public static final ConnectAdapterInitializer INSTANCE = new ConnectAdapterInitializer();
 
     public ConnectAdapterInitializer() {
@@ -20,10 +19,10 @@ public final class ConnectAdapterInitializer extends Lambda<WifiListAdapter> imp
     }
 
     @Override
-    public final WifiListAdapter invoke() {
-        WifiListAdapter wifiListAdapter = new WifiListAdapter(null, 0, null, 7, null);
+    public final MultiTypeAdapter invoke() {
+        MultiTypeAdapter wifiListAdapter = new MultiTypeAdapter();
         // Only WifiItem has a binder. Items of any other type cannot be bound.
-        wifiListAdapter.addItemBinder(Reflection.getOrCreateKotlinClass(WifiItem.class), new WifiItemBinder());
+        wifiListAdapter.register(WifiItem.class, new WifiItemBinder());
         return wifiListAdapter;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.wifi.feature.main.repository.WifiRepository;
+import app.core.data.wifi.model.WifiRepository;
 
 public final class ConnectViewModelFactory implements ViewModelProvider.Factory {
 

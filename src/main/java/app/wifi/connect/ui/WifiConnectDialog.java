@@ -17,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.MultiTypeAdapter;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -25,18 +27,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.framework.mvvm.base.data.holder.DataHolder;
 import app.framework.mvvm.base.dialog.BaseDialogFragment;
-import app.recycler.adapter.WifiListAdapter;
-import app.wifi.common.util.ToastUtil;
+import app.wifi.util.toast.ToastUtils;
 import app.wifi.core.connect.state.ConnectState;
 import app.wifi.core.connect.state.ConnectStateEvent;
 import app.wifi.core.connect.state.ConnectStateManager;
-import app.wifi.core.connect.state.WifiInfo;
+import app.wifi.data.model.wifi.WifiInfo;
 import app.wifi.feature.main.databinding.WifiDialogConnectingBinding;
 import app.wifi.feature.main.model.WifiInfoState;
 import app.wifi.feature.main.model.WifiItem;
 import app.wifi.feature.main.ui.home.WifiViewModel;
-import app.wifi.feature.main.ui.home.WifiViewModelFactory;
-import app.wifi.feature.main.util.LogUtil;
+import app.core.module.wifi.ui.list.ViewModelFactory;
+import app.wifi.feature.home.log.LogUtils;
 
 /**
  * Connecting dialog. The target network and password reach it through the shared DataHolder, not
@@ -110,14 +111,18 @@ public final class WifiConnectDialog extends BaseDialogFragment {
         return (WifiViewModel) this.connectViewModel.getValue();
     }
 
-    public final WifiListAdapter getAdapter() {
-        return (WifiListAdapter) this.adapter.getValue();
+    public final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) this.adapter.getValue();
     }
 
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         startConnecting();
+        // With no network the dialog is already closing: nothing is observed.
+        if (mWifiInfoObservableField.getWifiInfoField().get() == null) {
+            return;
+        }
         observeViewModels();
         setupRecyclerView();
     }
@@ -143,7 +148,7 @@ public final class WifiConnectDialog extends BaseDialogFragment {
         // The value read here is the one onCreateView took from the DataHolder.
         WifiInfo wifiInfo = (WifiInfo) mWifiInfoObservableField.getWifiInfoField().get();
         if (wifiInfo == null) {
-            ToastUtil.show("WiFi信息异常");
+            ToastUtils.show("WiFi信息异常");
             // dismissAllowingStateLoss still works if the state has already been saved.
             dismissAllowingStateLoss();
             return;
@@ -179,7 +184,7 @@ public final class WifiConnectDialog extends BaseDialogFragment {
 
         @Override
         public final WifiViewModel invoke() {
-            return new ViewModelProvider(WifiConnectDialog.this.requireActivity(), new WifiViewModelFactory()).get(WifiViewModel.class);
+            return new ViewModelProvider(WifiConnectDialog.this.requireActivity(), new ViewModelFactory()).get(WifiViewModel.class);
         }
     }
 
@@ -218,7 +223,7 @@ public final class WifiConnectDialog extends BaseDialogFragment {
         getConnectingViewModel().getUpdateCount().observe(this, new Observer<Integer>() {
             @Override
             public final void onChanged(Integer num) {
-                WifiListAdapter adapter;
+                MultiTypeAdapter adapter;
                 adapter = WifiConnectDialog.this.getAdapter();
                 adapter.notifyDataSetChanged();
             }
@@ -245,13 +250,11 @@ public final class WifiConnectDialog extends BaseDialogFragment {
                 if (!event.isValid()) {
                     return;
                 }
-                LogUtil.INSTANCE.log("ConnectingDialog", "initObserver: state:" + event);
+                LogUtils.INSTANCE.d("ConnectingDialog", "initObserver: state:" + event);
                 ConnectState state = event.getState();
                 switch (state) {
                     case CONNECTED: {
                         ConnectViewModel viewModel = WifiConnectDialog.this.getConnectingViewModel();
-                        // Throws if the wifi info is null. That can happen after startConnecting
-                        // dismissed the dialog, because the observers are still registered.
                         Object info = WifiConnectDialog.this.mWifiInfoObservableField.getWifiInfoField().get();
                         Intrinsics.checkNotNull(info);
                         Intrinsics.checkNotNullExpressionValue(info, "mWifiInfoObservableField.wifiInfoField.get()!!");
@@ -259,7 +262,7 @@ public final class WifiConnectDialog extends BaseDialogFragment {
                         break;
                     }
                     case ERROR_AUTHENTICATING: {
-                        ToastUtil.show("验证失败");
+                        ToastUtils.show("验证失败");
                         // The result code is the ordinal of the enum constant, so reordering
                         // ConnectState changes it.
                         WifiConnectDialog.this.setResultCode(event.getState().ordinal());

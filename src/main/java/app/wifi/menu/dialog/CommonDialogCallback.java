@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for CommonDialogFragment. The Integer is unboxed before onResult, so a null
  * result throws.
  */
-public final class CommonDialogCallback extends Lambda implements Function1<Integer,Unit> {
+public final class CommonDialogCallback extends Lambda<Unit> implements Function1<Integer,Unit> {
 
     public static final CommonDialogCallback INSTANCE = new CommonDialogCallback();
 

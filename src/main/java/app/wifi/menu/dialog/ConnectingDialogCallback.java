@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for ConnectingDialog. The Integer is unboxed before onResult, so a null result
  * throws.
  */
-public final class ConnectingDialogCallback extends Lambda implements Function1<Integer,Unit> {
+public final class ConnectingDialogCallback extends Lambda<Unit> implements Function1<Integer,Unit> {
 
     public static final ConnectingDialogCallback INSTANCE = new ConnectingDialogCallback();
 

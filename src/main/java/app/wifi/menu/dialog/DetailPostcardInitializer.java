@@ -12,7 +12,7 @@ import app.wifi.data.model.wifi.WifiInfo;
  * Fills the Postcard for the detail route. The key "wifi_info" must match the one the detail page
  * reads.
  */
-public final class DetailPostcardInitializer extends Lambda implements Function1<Postcard,Unit> {
+public final class DetailPostcardInitializer extends Lambda<Unit> implements Function1<Postcard,Unit> {
     public final WifiInfo wifiInfo;
 
     public DetailPostcardInitializer(WifiInfo wifiInfo ) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for InputPasswordDialog. The Integer is unboxed before onResult, so a null result
  * throws.
  */
-public final class InputPasswordCallback extends Lambda implements Function1<Integer,Unit> {
+public final class InputPasswordCallback extends Lambda<Unit> implements Function1<Integer,Unit> {
     public static final InputPasswordCallback INSTANCE = new InputPasswordCallback();
 
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for WifiMenuDialog. The Integer is unboxed before onResult, so a null result
  * throws.
  */
-public final class WifiMenuCallback extends Lambda implements Function1<Integer,Unit> {
+public final class WifiMenuCallback extends Lambda<Unit> implements Function1<Integer,Unit> {
 
     public static final WifiMenuCallback INSTANCE = new WifiMenuCallback();
 

@@ -1,7 +1,7 @@
 package app.wifi.menu.dialog;
 
 import app.wifi.data.model.wifi.WifiInfo;
-import app.wifi.data.menu.ActionMenu;
+import com.app.module.wifi.model.WifiMenuItem;
 import app.wifi.feature.home.event.WifiMenuEvents;
 
 /**
@@ -33,7 +33,7 @@ public final class WifiMenuDispatcher {
      *
      * @param menu 菜单对象
      */
-    public final void dispatchMenuItem(ActionMenu menu,
+    public final void dispatchMenuItem(WifiMenuItem menu,
                                       boolean isScanResult) {
         switch (menu.getId()) {
             case 1005:

@@ -10,10 +10,10 @@ import app.base.ui.widget.dialog.BaseDialogFragment;
 import app.wifi.common.router.RouterUtils;
 import app.wifi.data.model.wifi.WifiInfo;
 import app.wifi.feature.home.log.LogUtils;
-import app.wifi.feature.home.ui.dialog.CommonDialogFragment;
 import app.wifi.feature.home.ui.dialog.InputPasswordDialog;
+import app.wifi.connect.ui.WifiConnectDialog;
+import app.wifi.dialog.WifiCommonDialog;
 import app.wifi.dialog.WifiMenuDialog;
-import app.wifi.feature.home.ui.dialog.connecting.ConnectingDialog;
 import app.wifi.util.toast.ToastUtils;
 
 /**
@@ -43,21 +43,14 @@ public final class WifiMenuHelper {
             return false;
         }
 
-        BaseDialogFragment dialogFragment = ConnectingDialog.Companion.create(wifiInfo, "");
+        BaseDialogFragment dialogFragment = WifiConnectDialog.COMPANION.newInstance(wifiInfo, "");
 
 
         // Only wifiInfo is null-checked. A null activity throws here instead of returning false.
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
-        // 处理弹窗结果,前两个参数取默认值
-        o0Oo0oO.oo0o0O.oo0o0O.o00OoOoo.oo0o0O.oOO0000o(
-                dialogFragment.showForResult(fragmentManager, "ConnectingDialog"),
-                null,
-                null,
-                ConnectingDialogCallback.INSTANCE,
-                3,
-                null
-        );
+        // 处理弹窗结果
+        dialogFragment.showForResult(fragmentManager, "ConnectingDialog").subscribe(ConnectingDialogCallback.INSTANCE::invoke);
         
         // True means only that the show request was made. The dialog's outcome arrives later
         // through ConnectingDialogCallback.
@@ -80,29 +73,22 @@ public final class WifiMenuHelper {
             return false;
         }
 
-        CommonDialogFragment dialog = CommonDialogFragment.Companion.create();
+        WifiCommonDialog dialog = WifiCommonDialog.FACTORY.create();
         
         dialog.setTitle("\u4e3e\u62a5\u9493\u9c7cWiFi");
         // The SSID is concatenated as is, so a null SSID appears as the text "null" in the
         // message.
-        dialog.setMessage("\u786e\u5b9a\u8981\u4e3e\u62a5 " + wifiInfo.getSsid() + " \u4e3a\u9493\u9c7cWiFi\u5417");
-        dialog.setOnCancelClickListener(CancelClickListener.INSTANCE);
+        dialog.setContent("\u786e\u5b9a\u8981\u4e3e\u62a5 " + wifiInfo.getSsid() + " \u4e3a\u9493\u9c7cWiFi\u5417");
+        dialog.setCancelButton(CancelClickListener.INSTANCE);
 
         // The listener captures this same wifiInfo, so block receives exactly the object named in
         // the message, and only on a confirm click.
-        dialog.setConfirmButton("\u786e\u5b9a\u4e3e\u62a5", new ConfirmClickListener(block, wifiInfo));
+        dialog.setSecondButton("\u786e\u5b9a\u4e3e\u62a5", new ConfirmClickListener(block, wifiInfo));
         
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
-        // 处理弹窗结果,前两个参数取默认值
-        o0Oo0oO.oo0o0O.oo0o0O.o00OoOoo.oo0o0O.oOO0000o(
-                dialog.showForResult(fragmentManager, "CommonDialogFragment"),
-                null,
-                null,
-                CommonDialogCallback.INSTANCE,
-                3,
-                null
-        );
+        // 处理弹窗结果
+        dialog.showForResult(fragmentManager, "CommonDialogFragment").subscribe(CommonDialogCallback.INSTANCE::invoke);
 
         
         return true;
@@ -136,19 +122,12 @@ public final class WifiMenuHelper {
             // A connected network always gets the menu dialog, whatever its password or security
             // state. The branches below run only for networks that are not connected.
             LogUtils.INSTANCE.i("WifiMenuHelper", "connect: 已连接,弹出详情");
-            BaseDialogFragment dialogFragment = WifiMenuDialog.Companion.create(wifiInfo);
+            BaseDialogFragment dialogFragment = WifiMenuDialog.FACTORY.create(wifiInfo);
             
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
-            // 处理弹窗结果,前两个参数取默认值
-            o0Oo0oO.oo0o0O.oo0o0O.o00OoOoo.oo0o0O.oOO0000o(
-                    dialogFragment.showForResult(fragmentManager, "WifiMenuDialogFragment"),
-                    null,
-                    null,
-                    WifiMenuCallback.INSTANCE,
-                    3,
-                    null
-            );
+            // 处理弹窗结果
+            dialogFragment.showForResult(fragmentManager, "WifiMenuDialogFragment").subscribe(WifiMenuCallback.INSTANCE::invoke);
 
             
             return true;
@@ -213,15 +192,8 @@ public final class WifiMenuHelper {
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
-        // 处理弹窗结果,前两个参数取默认值
-        o0Oo0oO.oo0o0O.oo0o0O.o00OoOoo.oo0o0O.oOO0000o(
-                dialogFragment.showForResult(fragmentManager, "InputPasswordDialog"),
-                null,
-                null,
-                InputPasswordCallback.INSTANCE,
-                3,
-                null
-        );
+        // 处理弹窗结果
+        dialogFragment.showForResult(fragmentManager, "InputPasswordDialog").subscribe(InputPasswordCallback.INSTANCE::invoke);
 
         
         return true;

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.core.DataBinderMapper;
-import databinding.core.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binder mapper for this module, which has no layouts of its own; binding lookups are handed to
@@ -84,6 +84,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ((views[0].getTag()) == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 

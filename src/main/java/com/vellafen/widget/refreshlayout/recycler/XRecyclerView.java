@@ -26,6 +26,10 @@ public final class XRecyclerView extends RecyclerView implements LoadableView {
         this(context, null, 0);
     }
 
+    public XRecyclerView(@NotNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public XRecyclerView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
@@ -62,7 +66,7 @@ public final class XRecyclerView extends RecyclerView implements LoadableView {
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int[] endPositions = staggeredGridLayoutManager.o0OoOo(new int[staggeredGridLayoutManager.o0oo00o0()]);
+            int[] endPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(new int[staggeredGridLayoutManager.getSpanCount()]);
 
             // A null array gives position 0.
             if (endPositions == null) {
@@ -129,7 +133,7 @@ public final class XRecyclerView extends RecyclerView implements LoadableView {
     }
 
     @Override
-    public void setAdapter(@Nullable Adapter<?> adapter) {
+    public void setAdapter(@Nullable Adapter adapter) {
         super.setAdapter(adapter);
         // Passes the parent known at this moment. If setParentLoad runs later, the adapter keeps
         // the earlier value.

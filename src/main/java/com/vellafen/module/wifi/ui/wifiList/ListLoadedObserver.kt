@@ -10,6 +10,6 @@ internal class ListLoadedObserver(private val liveData: MediatorLiveData<Boolean
      * The status value, even null, is ignored; this only signals that a rebuild is due.
      */
     override fun onChanged(t: WifiStatus?) {
-        liveData.oO00o0OO(true)
+        liveData.value = true
     }
 }

@@ -14,25 +14,25 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import app.core.base.ui.ItemBinder
 import app.core.base.ui.fragment.BaseFragment
 import app.core.base.util.LocationUtil
 import app.core.base.util.ResourceUtil
 import app.core.base.util.WifiUtil
-import app.core.data.wifi.model.WifiData
 import app.core.data.wifi.model.WifiListType
 import app.core.data.wifi.model.WifiRepository
 import app.core.module.wifi.R
-import app.core.module.wifi.connect.WifiConnectHelper
 import app.core.module.wifi.databinding.WifiFragmentWifiListBinding
-import app.core.module.wifi.log.Logger
 import app.core.module.wifi.ui.binder.WifiDataBinder
 import app.core.module.wifi.ui.binder.WifiListTypeBinder
 import app.core.module.wifi.ui.list.ViewModelFactory
 import app.core.module.wifi.ui.list.WifiListViewModel
-import app.core.module.wifi.ui.menu.WifiMenuDialogFragment
-import app.core.widget.list.adapter.MultiItemAdapter
 import app.lib.common.ad.config.AdConfig
+import app.wifi.data.model.wifi.WifiInfo
+import app.wifi.dialog.WifiMenuDialog
+import app.wifi.feature.home.log.LogUtils
+import app.wifi.menu.dialog.WifiMenuHelper
+import com.app.common.adapter.BaseItemBinder
+import com.drakeet.multitype.MultiTypeAdapter
 
 @Route(path = "/wi/fragment/wifi_list")
 class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiListViewModel>() {
@@ -42,9 +42,9 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiListViewM
      * Lazy, so the binders are built only after itemListener and typeClickListener, which are
      * declared below and are still null while the constructor runs.
      */
-    private val adapter: MultiItemAdapter by lazy {
-        val wifiPageAdapter = MultiItemAdapter()
-        wifiPageAdapter.register(WifiData::class, WifiDataBinder().apply {
+    private val adapter: MultiTypeAdapter by lazy {
+        val wifiPageAdapter = MultiTypeAdapter()
+        wifiPageAdapter.register(WifiInfo::class, WifiDataBinder().apply {
             setOnItemClickListener(itemListener)
         })
         wifiPageAdapter.register(
@@ -52,23 +52,23 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiListViewM
             WifiListTypeBinder().apply { setOnItemClickListener(typeClickListener) })
         wifiPageAdapter
     }
-    private val itemListener = object : ItemBinder.OnItemClickListener<WifiData> {
-        override fun onItemClick(view: View, position: Int, t: WifiData) {
+    private val itemListener = object : BaseItemBinder.OnItemClickListener<WifiInfo> {
+        override fun onItemClick(view: View, position: Int, t: WifiInfo) {
             // The more icon opens the menu dialog; a tap anywhere else on the row starts the
             // connect flow.
             if (view.id == R.id.item_wifi_info_more_iv) {
-                Logger.d(PAGE_TAG, "onItemClick: DisplayMore position:$position, t:$t")
-                WifiMenuDialogFragment.newInstance(t).show(parentFragmentManager, "WifiMenuDialogFragment")
+                LogUtils.d(PAGE_TAG, "onItemClick: DisplayMore position:$position, t:$t")
+                WifiMenuDialog.FACTORY.create(t).show(parentFragmentManager, "WifiMenuDialogFragment")
             } else {
-                Logger.d(PAGE_TAG, "onItemClick: other position:$position, t:$t")
-                WifiConnectHelper.handleItemClick(requireActivity(), t)
+                LogUtils.d(PAGE_TAG, "onItemClick: other position:$position, t:$t")
+                WifiMenuHelper.INSTANCE.connect(requireActivity(), t)
             }
         }
     }
 
-    private val typeClickListener = object : ItemBinder.OnItemClickListener<WifiListType> {
+    private val typeClickListener = object : BaseItemBinder.OnItemClickListener<WifiListType> {
         override fun onItemClick(view: View, position: Int, t: WifiListType) {
-            Logger.d(PAGE_TAG, "onItemClick: t:$t")
+            LogUtils.d(PAGE_TAG, "onItemClick: t:$t")
             // Every type other than the two location cases falls through to turning wifi on.
             when (t) {
                 WifiListType.TYPE_LOCATION_PERMISSION -> {
@@ -104,7 +104,7 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiListViewM
             if (mBinding.wifiListRecycler.adapter == null) {
                 mBinding.wifiListRecycler.adapter = adapter
             }
-            adapter.setItems(list)
+            adapter.items = list
             adapter.notifyDataSetChanged()
             // This stores when the call began, not when the list was shown: a call at 1000 that
             // applies at 1500 records 1000.
@@ -125,8 +125,8 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiListViewM
             )
             liveData.addSource(instance.wifiListData, Observer {
                 // Scan results arriving end the pull-to-refresh spinner through refreshingData.
-                viewModel.refreshingData.oO00o0OO(false)
-                liveData.oO00o0OO(true)
+                viewModel.refreshingData.setValue(false)
+                liveData.setValue(true)
             })
             liveData.observe(viewLifecycleOwner, Observer {
                 // Comparing with true also skips a null value.
@@ -138,6 +138,13 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiListViewM
             })
             viewModel.listData.observe(viewLifecycleOwner, Observer { submitList(it) })
         }
+
+        viewModel.finishData.observe(viewLifecycleOwner, Observer {
+            if (it == true) {
+                viewModel.finishData.value = false
+                requireActivity().onBackPressed()
+            }
+        })
 
         // The value is ignored, so any emission hides the spinner.
         viewModel.refreshingData.observe(viewLifecycleOwner, Observer { mBinding.wifiListRefresh.isRefreshing = false })
@@ -196,8 +203,8 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiListViewM
             setTitleTextColor(resource.getColor(R.color.OpenColorTextBlack))
             navigationIcon = resource.getDrawable(R.drawable.wifi_icon_back_black)
             setNavigationOnClickListener {
-                // Leaving the page is up to whatever observes finishData.
-                viewModel.finishData.oO00o0OO(true)
+                // Leaving the page goes through finishData, observed in onViewCreated().
+                viewModel.finishData.setValue(true)
             }
         }
         // RecyclerView

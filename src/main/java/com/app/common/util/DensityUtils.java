@@ -1,0 +1,16 @@
+package com.app.common.util;
+
+import app.base.core.common.util.device.DeviceCheck;
+
+/**
+ * dp to pixel conversion at the device's density.
+ */
+public final class DensityUtils {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public int dp2px(float dp) {
+            return (int) (dp * DeviceCheck.Companion.getContext().getResources().getDisplayMetrics().density + 0.5f);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.tz.gg.zz.nfs;
+
+/**
+ * Stand-in for the data-binding mapper of the library module com.tz.gg.zz.nfs, which is not served: the
+ * module has no layouts here, so it maps nothing.
+ */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

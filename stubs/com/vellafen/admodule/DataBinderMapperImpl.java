@@ -1,0 +1,8 @@
+package com.vellafen.admodule;
+
+/**
+ * Stand-in for the data-binding mapper of the library module com.vellafen.admodule, which is not served: the
+ * module has no layouts here, so it maps nothing.
+ */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
