@@ -49,7 +49,8 @@ public class WifiMenuHelperTest {
 
         assertTrue(connect(new WifiInfo("Cafe", -70, WifiInfo.SECURITY_OPEN, false, false)));
         assertNotNull(fm.findFragmentByTag("ConnectingDialog"));
-        ((DialogFragment) fm.findFragmentByTag("ConnectingDialog")).dismissNow();
+        ((DialogFragment) fm.findFragmentByTag("ConnectingDialog")).dismiss();
+        idle(0);
 
         assertTrue(connect(new WifiInfo("Office", -50, WifiInfo.SECURITY_SECURED, false, false)));
         assertNull(fm.findFragmentByTag("ConnectingDialog"));

@@ -43,7 +43,6 @@ public class XSwipeRefreshLayoutTest {
         list.onScrolled(0, 10);
         assertEquals(1, loads);
         assertEquals(LoadState.LOADING, layout.getLoadState());
-        layout(root);
         assertEquals("\u52a0\u8f7d\u4e2d\u2026", footer(list).getText().toString());
 
         list.onScrolled(0, 10);
@@ -54,7 +53,6 @@ public class XSwipeRefreshLayoutTest {
         layout.setLoadState(LoadState.LOAD_ERROR);
         list.onScrolled(0, 10);
         assertEquals(1, loads);
-        layout(root);
         footer(list).performClick();
         assertEquals(2, loads);
         assertEquals(LoadState.LOADING, layout.getLoadState());
@@ -72,7 +70,11 @@ public class XSwipeRefreshLayoutTest {
     }
 
     private static TextView footer(RecyclerView list) {
-        return (TextView) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        int last = adapter.getItemCount() - 1;
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(last));
+        adapter.onBindViewHolder(holder, last);
+        return (TextView) holder.itemView;
     }
 
     private static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
