@@ -30,15 +30,26 @@ extra=$(printf '%s\n' "${pkgs[@]}" | grep . | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" \
   -F "$T/resources.apk" --extra-packages "$extra"
-# Jetify ARouter's compiler (support-library Fragment -> AndroidX Fragment in its class constants)
-J=$T/arouter-jetify
-rm -rf "$J" && mkdir -p "$J" && unzip -q "$T/arouter-compiler.jar" -d "$J"
-find "$J" -name '*.class' -exec perl -0777 -pi -e \
-  's/\x01\x00\x1fandroid\.support\.v4\.app\.Fragment/\x01\x00\x1eandroidx.fragment.app.Fragment/g' {} +
-(cd "$J" && jar cfM "$T/arouter-compiler-jetified.jar" .)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.apk
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=cn.lfandroidhhj.gmctsalloy
 PROPS
+# ARouter 1.5.2 (compiler and API) names the support library's classes. As the Android build's
+# jetifier does, name AndroidX's instead: the compiler then accepts @Route on AndroidX fragments and
+# the router hands their pages on. Each name is a class-file constant (length-prefixed).
+jetify() {
+  perl -0777 -pi -e 'for $p (["android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"],
+      ["android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"],
+      ["android.support.v4.app.Fragment", "androidx.fragment.app.Fragment"]) {
+    ($o, $n) = @$p; $a = "\x00" . chr(length $o) . $o; $b = "\x00" . chr(length $n) . $n; s/\Q$a\E/$b/g }' "$@"
+}
+jetify "$T/classes/com/alibaba/android/arouter/launcher/_ARouter.class"
+ap=$T/processors
+if [ -f "$ap/arouter-compiler.jar" ]; then
+  rm -rf "$ap/x" && mkdir -p "$ap/x"
+  (cd "$ap/x" && unzip -q ../arouter-compiler.jar 'com/alibaba/android/arouter/compiler/*' \
+    && files=$(grep -rl 'android.support.v4.app.Fragment' . || true) \
+    && if [ -n "$files" ]; then jetify $files && jar uf ../arouter-compiler.jar $files; fi)
+fi

@@ -7,6 +7,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.scenes.landing.databinding.CleanHeaderBindingImpl;
+import app.scenes.landing.databinding.DefaultHeaderBindingImpl;
+import app.scenes.landing.databinding.LandingBindingImpl;
+import app.scenes.landing.databinding.SpeedHeaderBindingImpl;
+import app.scenes.landing.databinding.TitleLayoutBindingImpl;
+
 /**
  * Maps each layout of the app to its binding. The bindings are written by hand in the generated
  * style (abstract binding + Impl); each registers here under its layout id.
@@ -25,6 +31,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(com.app.module.wifi.R.layout.wifi_include_dialog_buttons, com.app.module.wifi.databinding.WifiIncludeDialogButtonsBindingImpl::new);
         BINDINGS.put(com.app.module.wifi.R.layout.wifi_dialog_menu, com.app.module.wifi.databinding.WifiDialogMenuBindingImpl::new);
         BINDINGS.put(com.app.module.wifi.R.layout.wifi_dialog_connecting, app.wifi.feature.main.databinding.WifiDialogConnectingBindingImpl::new);
+        BINDINGS.put(R.layout.scenes_fragment_landing, LandingBindingImpl::new);
+        BINDINGS.put(R.layout.scenes_layout_title, TitleLayoutBindingImpl::new);
+        BINDINGS.put(R.layout.scenes_fragment_landing_header_clean, CleanHeaderBindingImpl::new);
+        BINDINGS.put(R.layout.scenes_fragment_landing_header_default, DefaultHeaderBindingImpl::new);
+        BINDINGS.put(R.layout.scenes_fragment_landing_header_speed, SpeedHeaderBindingImpl::new);
+        BINDINGS.put(R.layout.wifi_fragment_home, app.ui.databinding.items.RecyclerListBindingImpl::new);
+        BINDINGS.put(R.layout.ad_render_tip_white_native, app.ad.ui.databinding.AdRenderTipWhiteNativeBindingImpl::new);
     }
 
     @Override

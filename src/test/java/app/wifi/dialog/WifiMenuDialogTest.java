@@ -6,7 +6,12 @@ import static org.junit.Assert.*;
 import android.net.wifi.WifiConfiguration;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -72,6 +77,21 @@ public class WifiMenuDialogTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("menu"));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("InputPasswordDialog"));
         assertEquals("wifi_menu_change_password_click {}", ShadowLog.getLogsForTag("Analytics").get(1).msg);
+    }
+
+    public static class DetailPage extends Fragment {
+    }
+
+    @Test
+    public void detailOpensTheDetailRouteWithTheNetwork() {
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/wi/fragment/detail",
+                RouteMeta.build(RouteType.FRAGMENT, DetailPage.class, "/wi/fragment/detail", "wi", -1, Integer.MIN_VALUE)));
+        WifiMenuDialog dialog = show(new WifiInfo("Home", -40, WifiInfo.SECURITY_SECURED, true, true));
+        ((RecyclerView) dialog.requireView().findViewById(R.id.menu_recycler)).getChildAt(4).performClick();
+        idle(0);
+        Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("/wi/fragment/detail");
+        assertEquals("Home", ((WifiInfo) detail.requireArguments().getParcelable("wifi_info")).getSsid());
+        assertEquals("wifi_menu_detail_click {}", ShadowLog.getLogsForTag("Analytics").get(1).msg);
     }
 
     @Test

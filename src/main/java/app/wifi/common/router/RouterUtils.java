@@ -20,7 +20,7 @@ public final class RouterUtils {
         Object target = postcard.navigation(activity);
         if (target instanceof Fragment) {
             activity.getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, (Fragment) target).addToBackStack(path).commit();
+                    .add(android.R.id.content, (Fragment) target, path).addToBackStack(path).commit();
         }
     }
 }

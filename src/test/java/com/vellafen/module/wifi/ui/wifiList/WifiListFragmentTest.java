@@ -30,7 +30,15 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$wi;
+import com.vellafen.vest.blue13wifi.ui.HomeFragment;
+
+import org.robolectric.Robolectric;
+
 import app.core.data.wifi.model.WifiListType;
+import app.ui.databinding.items.RecyclerListBinding;
+import cn.lfandroidhhj.gmctsalloy.MainActivity;
 import app.core.module.wifi.R;
 import app.wifi.data.model.wifi.WifiInfo;
 
@@ -130,6 +138,17 @@ public class WifiListFragmentTest {
         assertFalse(refresh.isRefreshing());
         assertEquals("Office", ((WifiInfo) items().get(0)).getSsid());
         assertTrue(ShadowLog.getLogsForTag("WifiListViewModel").get(0).msg.startsWith("loadAd: wifi_list"));
+    }
+
+    @Test
+    public void homeSwitchOpensTheListThroughItsRoute() {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$wi());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(cn.lfandroidhhj.gmctsalloy.R.id.main_container);
+        ((RecyclerListBinding) home.getMBinding()).switchBtn.performClick();
+        idle(600);
+        fragment = (WifiListFragment) main.getSupportFragmentManager().findFragmentByTag("/wi/fragment/wifi_list");
+        assertEquals("Home", ((WifiInfo) items().get(0)).getSsid());
     }
 
     @Test
