@@ -11,6 +11,7 @@ import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import android.os.Build
 import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.MutableLiveData
 import app.core.base.util.AppContext
 import app.wifi.data.model.wifi.WifiInfo
@@ -54,7 +55,7 @@ class WifiRepository {
     private fun load(): Boolean {
         val permission = ContextCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-        val location = (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isLocationEnabled
+        val location = LocationManagerCompat.isLocationEnabled(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         val status = WifiStatus(wifiManager.isWifiEnabled, location, permission)
         val ready = status.isWifiEnabled && location && permission
         statusData.value = status
