@@ -15,7 +15,7 @@ import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 
 import app.core.framework.support.util.device.DeviceCheck;
-import app.core.framework.support.log.vlog.VLog;
+import app.framework.core.android.util.log.VLog;
 import app.core.framework.support.net.account.AccountRequest;
 import app.core.framework.support.net.account.AccountResponse;
 import app.client.game.common.data.api.ApiClient;

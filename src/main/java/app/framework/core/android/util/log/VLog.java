@@ -18,8 +18,16 @@ public final class VLog {
             this.tag = tag;
         }
 
-        public void error(String msg) {
+        public void d(String msg) {
+            Log.d(tag, msg);
+        }
+
+        public void e(String msg) {
             Log.e(tag, msg);
+        }
+
+        public void error(String msg) {
+            e(msg);
         }
     }
 }
