@@ -36,7 +36,7 @@ public final class MoneyManager {
     private AdContext standardRule;
     private AdContext customRule;
     private AdContext selectedRule;
-    private float decimalFactor;
+    private float decimalFactor = 1000;
     private CompositeDisposable accountService = new CompositeDisposable();
     private final MutableLiveData<Float> moneyLiveData = new MutableLiveData<>();
     private final Gson gson = DeviceCheck.Companion.getInstance().getGson();
@@ -126,9 +126,8 @@ public final class MoneyManager {
                 // Falls back to one step, e.g. 0.001 once divided by 1000.
                 money = 1;
             }
-            // Interests are counted in units of the smallest decimal step. With THREE_DECIMAL the
-            // factor is 1000, so an interest of 500 yields 0.5 coins. decimalFactor is set only by
-            // applyDecimal.
+            // Interests are counted in units of the smallest decimal step. With THREE_DECIMAL (the
+            // default) the factor is 1000, so an interest of 500 yields 0.5 coins.
             money /= decimalFactor;
             money = clampToRemaining(money);
             logger().d("draw money ->" + money);
@@ -250,8 +249,8 @@ public final class MoneyManager {
                                     }
                                 }
                                 // A missing or unknown decimal count falls back to three places.
-                                DecimalPlaces decimal = (result != null) ? result : DecimalPlaces.THREE_DECIMAL;
-                                applyDecimal(decimal);
+                                MoneyManager.this.decimal = (result != null) ? result : DecimalPlaces.THREE_DECIMAL;
+                                applyDecimal(MoneyManager.this.decimal);
 
                                 try {
                                     // Keeps the current total when the value is missing or

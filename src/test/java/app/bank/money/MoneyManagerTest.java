@@ -84,4 +84,24 @@ public class MoneyManagerTest {
         assertEquals(0f, m.drawMoney(false), 0f);
         assertEquals(1, m.getRuleIndex());
     }
+
+    @Test
+    public void withoutWithDecimalADrawIsAShareNotTheRemainder() {
+        MoneyManager m = new MoneyManager.Builder().withMyselfMoney(1f).withLimitMoney(10f)
+                .withStandardRule(rule).build();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0.5f, m.drawMoney(false), 1e-6);
+    }
+
+    @Test
+    public void aRecordWithTwoPlacesIsSavedBackWithTwo() {
+        MMKV.defaultMMKV().encode("account:money",
+                "{\"totalMoney\":\"20\",\"limitMoney\":\"10\",\"money\":\"7\",\"decimal\":2}");
+        MoneyManager m = new MoneyManager.Builder().withStandardRule(rule).build();
+        shadowOf(Looper.getMainLooper()).idle();
+        m.saveMoney(7f);
+        shadowOf(Looper.getMainLooper()).idle();
+        String saved = MMKV.defaultMMKV().decodeString("account:money", null);
+        assertTrue(saved, saved.contains("\"money\":\"7.00\"") && saved.contains("\"decimal\":2"));
+    }
 }
