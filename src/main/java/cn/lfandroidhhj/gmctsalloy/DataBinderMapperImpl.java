@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.ad_render_full_native, app.ad.ui.databinding.AdRenderFullNativeBindingImpl::new);
         BINDINGS.put(R.layout.ad_render_news_native, app.ad.ui.databinding.AdRenderNewsNativeBindingImpl::new);
         BINDINGS.put(app.core.module.wifi.R.layout.wifi_fragment_wifi_list, app.core.module.wifi.databinding.WifiFragmentWifiListBindingImpl::new);
+        BINDINGS.put(app.core.module.wifi.R.layout.wifi_fragment_wifi_detail, app.core.module.wifi.databinding.WifiFragmentWifiDetailBindingImpl::new);
         BINDINGS.put(app.core.module.wifi.R.layout.wifi_include_toolbar, app.core.module.wifi.databinding.WifiIncludeToolbarBindingImpl::new);
         BINDINGS.put(com.app.module.wifi.R.layout.wifi_dialog_common, com.app.module.wifi.databinding.WifiDialogCommonBindingImpl::new);
         BINDINGS.put(com.app.module.wifi.R.layout.wifi_include_dialog_buttons, com.app.module.wifi.databinding.WifiIncludeDialogButtonsBindingImpl::new);

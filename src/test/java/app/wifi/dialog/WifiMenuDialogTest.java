@@ -6,12 +6,8 @@ import static org.junit.Assert.*;
 import android.net.wifi.WifiConfiguration;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -22,7 +18,9 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.module.wifi.databinding.WifiFragmentWifiDetailBinding;
 import app.wifi.data.model.wifi.WifiInfo;
+import com.vellafen.module.wifi.ui.wifiList.WifiDetailFragment;
 import com.app.module.wifi.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,18 +77,17 @@ public class WifiMenuDialogTest {
         assertEquals("wifi_menu_change_password_click {}", ShadowLog.getLogsForTag("Analytics").get(1).msg);
     }
 
-    public static class DetailPage extends Fragment {
-    }
-
     @Test
-    public void detailOpensTheDetailRouteWithTheNetwork() {
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/wi/fragment/detail",
-                RouteMeta.build(RouteType.FRAGMENT, DetailPage.class, "/wi/fragment/detail", "wi", -1, Integer.MIN_VALUE)));
+    public void detailOpensTheDetailPageOfTheNetwork() {
         WifiMenuDialog dialog = show(new WifiInfo("Home", -40, WifiInfo.SECURITY_SECURED, true, true));
         ((RecyclerView) dialog.requireView().findViewById(R.id.menu_recycler)).getChildAt(4).performClick();
         idle(0);
-        Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("/wi/fragment/detail");
-        assertEquals("Home", ((WifiInfo) detail.requireArguments().getParcelable("wifi_info")).getSsid());
+        WifiFragmentWifiDetailBinding detail = ((WifiDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("/wi/fragment/detail")).getMBinding();
+        assertEquals("Home", detail.wifiDetailNameTv.getText().toString());
+        assertEquals("\u4fe1\u53f7\u5f3a\u5ea6\uff1a-40 dBm", detail.wifiDetailSignalTv.getText().toString());
+        assertEquals("\u5b89\u5168\u6027\uff1a\u52a0\u5bc6", detail.wifiDetailSecurityTv.getText().toString());
+        assertEquals("\u72b6\u6001\uff1a\u5df2\u8fde\u63a5\uff0c\u5df2\u4fdd\u5b58", detail.wifiDetailStateTv.getText().toString());
         assertEquals("wifi_menu_detail_click {}", ShadowLog.getLogsForTag("Analytics").get(1).msg);
     }
 

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.module.common.entity.HomeMenu;
 import com.module.feature.wifi.main.HomeHeaderFragment;
+import com.vellafen.module.wifi.ui.wifiList.WifiListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +25,6 @@ import cn.lfandroidhhj.gmctsalloy.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    public static class ListPage extends Fragment {
-    }
-
     private static final String LIST = "/wi/fragment/wifi_list";
 
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -50,11 +44,9 @@ public class HomeFragmentTest {
 
     @Test
     public void aMenuTapOpensItsRouteAndRefreshesTheItemAndTheSwitchAsksForTheList() {
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(LIST,
-                RouteMeta.build(RouteType.FRAGMENT, ListPage.class, LIST, "wi", -1, Integer.MIN_VALUE)));
         binding.homeRecycler.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(fm.findFragmentByTag(LIST) instanceof ListPage);
+        assertTrue(fm.findFragmentByTag(LIST) instanceof WifiListFragment);
         assertNull(((HomeMenu) home.getHomeAdapter().getItems().get(0)).getTip());
 
         binding.switchBtn.performClick();

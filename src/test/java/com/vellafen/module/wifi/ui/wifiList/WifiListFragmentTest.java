@@ -12,9 +12,13 @@ import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -30,8 +34,6 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$wi;
 import com.vellafen.vest.blue13wifi.ui.HomeFragment;
 
 import org.robolectric.Robolectric;
@@ -140,26 +142,40 @@ public class WifiListFragmentTest {
         assertTrue(ShadowLog.getLogsForTag("WifiListViewModel").get(0).msg.startsWith("loadAd: wifi_list"));
     }
 
-    @Test
-    public void homeSwitchOpensTheListThroughItsRoute() {
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$wi());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(cn.lfandroidhhj.gmctsalloy.R.id.main_container);
-        ((RecyclerListBinding) home.getMBinding()).switchBtn.performClick();
-        idle(600);
-        fragment = (WifiListFragment) main.getSupportFragmentManager().findFragmentByTag("/wi/fragment/wifi_list");
-        assertEquals("Home", ((WifiInfo) items().get(0)).getSsid());
-    }
-
-    @Test
-    public void toolbarBackClosesTheScreen() {
-        Toolbar toolbar = fragment.requireView().findViewById(R.id.toolbar);
+    private void tapBackArrow(View page) {
+        Toolbar toolbar = page.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();
             }
         }
         idle(0);
+    }
+
+    @Test
+    public void fromHomeSwitchToANetworksDetailAndBackToTheList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fm = main.getSupportFragmentManager();
+        HomeFragment home = (HomeFragment) fm.findFragmentById(cn.lfandroidhhj.gmctsalloy.R.id.main_container);
+        ((RecyclerListBinding) home.getMBinding()).switchBtn.performClick();
+        idle(600);
+        fragment = (WifiListFragment) fm.findFragmentByTag("/wi/fragment/wifi_list");
+        assertEquals("Home", ((WifiInfo) items().get(0)).getSsid());
+
+        tap(0, R.id.item_wifi_info_more_iv);
+        ((RecyclerView) ((DialogFragment) fm.findFragmentByTag("WifiMenuDialogFragment")).requireView()
+                .findViewById(com.app.module.wifi.R.id.menu_recycler)).getChildAt(4).performClick();
+        idle(0);
+        Fragment detail = fm.findFragmentByTag("/wi/fragment/detail");
+        assertEquals("Home", ((TextView) detail.requireView().findViewById(R.id.wifi_detail_name_tv)).getText().toString());
+        tapBackArrow(detail.requireView());
+        assertNull(fm.findFragmentByTag("/wi/fragment/detail"));
+        assertTrue(fragment.isResumed());
+    }
+
+    @Test
+    public void toolbarBackClosesTheScreen() {
+        tapBackArrow(fragment.requireView());
         assertTrue(activity.isFinishing());
     }
 }
