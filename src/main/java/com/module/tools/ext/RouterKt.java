@@ -1,5 +1,7 @@
 package com.module.tools.ext;
 
+import android.content.Intent;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -8,7 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens a route from an activity. ARouter starts an activity route itself; a fragment route is
- * hosted here: a dialog is shown, a page is put over the activity's content (back returns).
+ * hosted here: a dialog route gets a PageActivity of its own, a page is put over the activity's
+ * content (back returns).
  */
 public final class RouterKt {
     private RouterKt() {
@@ -17,7 +20,7 @@ public final class RouterKt {
     public static void navigate(FragmentActivity activity, String path) {
         Object page = ARouter.getInstance().build(path).navigation(activity);
         if (page instanceof DialogFragment) {
-            ((DialogFragment) page).show(activity.getSupportFragmentManager(), path);
+            activity.startActivity(new Intent(activity, PageActivity.class).putExtra(PageActivity.PATH, path));
         } else if (page instanceof Fragment) {
             activity.getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, (Fragment) page, path)

@@ -4,20 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.android.material.appbar.AppBarLayout;
-import com.tencent.mmkv.MMKV;
+import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragmentTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,12 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-import app.base.core.common.util.device.DeviceCheck;
 import app.effect.EffectType;
+import cn.lfandroidhhj.gmctsalloy.MainActivity;
 import lib.app.core.base.ui.ErrorState;
 import lib.app.core.base.ui.SuccessState;
 import lib.app.core.common.state.CurrentEffect;
@@ -39,19 +34,15 @@ import lib.app.core.magic.databinding.MagicFragmentMainBinding;
 import lib.platform.sdk.core.AuditSwitch;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi") // the start's
 public class MagicCameraFragmentTest {
-    private AppCompatActivity activity;
     private MagicCameraFragment fragment;
     private MagicFragmentMainBinding binding;
     private MagicCameraViewModel viewModel;
 
     @Before
-    public void setUp() throws InterruptedException {
-        Application app = ApplicationProvider.getApplicationContext();
-        MMKV.initialize(app);
-        DeviceCheck.Companion.init(app);
+    public void setUp() {
         ARouter.openLog();
-        ARouter.init(app);
     }
 
     @After
@@ -60,10 +51,10 @@ public class MagicCameraFragmentTest {
     }
 
     private void show() throws InterruptedException {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        fragment = new MagicCameraFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        viewModel = new ViewModelProvider(activity).get(MagicCameraViewModel.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GalleryDialogFragmentTest.tapHomeEntry(main, "/magic/camera/home");
+        fragment = (MagicCameraFragment) main.getSupportFragmentManager().findFragmentByTag("/magic/camera/home");
+        viewModel = new ViewModelProvider(main).get(MagicCameraViewModel.class);
         for (int i = 0; i < 200 && viewModel.getViewState().getValue() != SuccessState.INSTANCE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -121,19 +112,16 @@ public class MagicCameraFragmentTest {
     }
 
     @Test
-    public void goTopScrollsTheTabAndExpandsTheAppBar() throws InterruptedException {
+    public void goTopShowsAfterAScrollToTheEndAndATapBringsTheHeaderBack() throws InterruptedException {
         show();
-        RecyclerView list = (RecyclerView) fragment.getTabFragments().get(0).getView();
-        list.scrollToPosition(9);
-        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior)
-                ((CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams()).getBehavior();
-        behavior.setTopAndBottomOffset(-100);
+        ((RecyclerView) fragment.getTabFragments().get(0).getView()).nestedScrollBy(0, 5000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        assertEquals(-binding.appBarLayout.getTotalScrollRange(), binding.appBarLayout.getTop());
+        assertEquals(View.VISIBLE, binding.magicCameraHomeGoTop.getVisibility());
 
         binding.magicCameraHomeGoTop.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0, behavior.getTopAndBottomOffset());
-        assertEquals(0, ((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(0, binding.appBarLayout.getTop());
+        assertEquals(View.INVISIBLE, binding.magicCameraHomeGoTop.getVisibility());
     }
 }

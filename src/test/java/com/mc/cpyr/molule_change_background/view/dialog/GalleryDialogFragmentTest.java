@@ -3,10 +3,10 @@ package com.mc.cpyr.molule_change_background.view.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.pm.PackageManager;
@@ -14,15 +14,18 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mc.cpyr.molule_change_background.ui.viewmodel.EditViewModel;
+import com.module.common.entity.HomeMenu;
+import com.module.tools.ext.PageActivity;
+import com.vellafen.vest.blue13wifi.ui.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,12 +37,16 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.ui.databinding.items.RecyclerListBinding;
+import cn.lfandroidhhj.gmctsalloy.MainActivity;
+import cn.lfandroidhhj.gmctsalloy.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryDialogFragmentTest {
     private static final String PERMISSION = "android.permission.READ_MEDIA_IMAGES";
+    private static final String ROUTE = "/change/background/gallery";
 
     /** MediaStore with three photos in two albums. */
     public static class Media extends ContentProvider {
@@ -78,17 +85,34 @@ public class GalleryDialogFragmentTest {
         }
     }
 
-    private Application app;
-    private AppCompatActivity activity;
+    private MainActivity main;
+    private PageActivity page;
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
-        DeviceCheck.Companion.init(app);
         ARouter.openLog();
-        ARouter.init(app);
         Robolectric.setupContentProvider(Media.class, "media");
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Taps the home's menu entry of the route. */
+    public static void tapHomeEntry(MainActivity main, String route) {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        RecyclerView menus = ((RecyclerListBinding) home.getMBinding()).homeRecycler;
+        List<?> items = home.getHomeAdapter().getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (route.equals(((HomeMenu) items.get(i)).getRoute())) {
+                menus.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private GalleryDialogFragment openFromHome() {
+        tapHomeEntry(main, ROUTE);
+        page = Robolectric.buildActivity(PageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (GalleryDialogFragment) page.getSupportFragmentManager().findFragmentByTag(ROUTE);
     }
 
     private void waitForPhotos(GalleryDialogFragment fragment, int count) throws InterruptedException {
@@ -100,64 +124,67 @@ public class GalleryDialogFragmentTest {
         assertEquals(count, fragment.binding.photoList.getAdapter().getItemCount());
     }
 
-    private GalleryDialogFragment addAsPage() {
-        GalleryDialogFragment fragment = new GalleryDialogFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment)
-                .addToBackStack(null).commit();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
-    }
-
     private static boolean logged(String text) {
         return ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains(text));
     }
 
+    private void assertHomeShownAgain() {
+        assertTrue(page.isFinishing());
+        assertFalse(main.isFinishing());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeFragment);
+    }
+
     @Test
-    public void photosShowAFolderCanBeChosenAndAPhotoOpensTheEditor() throws InterruptedException {
-        shadowOf(app).grantPermissions(PERMISSION);
-        GalleryDialogFragment fragment = addAsPage();
+    public void fromTheHomePhotosFillTheWindowAFolderCanBeChosenAndAPhotoReturnsHome() throws InterruptedException {
+        shadowOf(main.getApplication()).grantPermissions(PERMISSION);
+        GalleryDialogFragment fragment = openFromHome();
         waitForPhotos(fragment, 3);
+        View content = page.findViewById(android.R.id.content);
+        assertSame(content, fragment.requireView().getParent());
+        assertEquals(content.getWidth(), fragment.requireView().getWidth());
+        assertEquals(content.getHeight(), fragment.requireView().getHeight());
+        assertEquals(page.getWindow().getDecorView().getWidth(), content.getWidth());
 
         fragment.binding.folderSelector.performClick();
         assertTrue(fragment.popupWindow.isShowing());
-        assertEquals(0.7f, activity.getWindow().getAttributes().alpha, 0.001f);
+        assertEquals(0.7f, page.getWindow().getAttributes().alpha, 0.001f);
         BaseQuickAdapter<?, ?> folders = fragment.popupWindow.getFolderAdapter();
         assertEquals(2, folders.getItemCount());
         folders.getOnItemClickListener().onItemClick(folders, fragment.binding.title, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Screenshots", fragment.binding.title.getText().toString());
         assertFalse(fragment.popupWindow.isShowing());
-        assertEquals(1.0f, activity.getWindow().getAttributes().alpha, 0.001f);
+        assertEquals(1.0f, page.getWindow().getAttributes().alpha, 0.001f);
         assertEquals(1, fragment.binding.photoList.getAdapter().getItemCount());
 
         fragment.binding.photoList.getChildAt(0).performClick();
         assertTrue(logged("Z_backgroud_photo_page_photo_click"));
         assertTrue(logged("[/change/background/edit]"));
-        assertTrue(activity.isFinishing());
+        assertHomeShownAgain();
     }
 
     @Test
     public void asADialogThePhotoGoesBackToTheEditor() throws InterruptedException {
-        shadowOf(app).grantPermissions(PERMISSION);
+        shadowOf(main.getApplication()).grantPermissions(PERMISSION);
         GalleryDialogFragment fragment = GalleryDialogFragment.Companion.newInstance("face");
-        fragment.show(activity.getSupportFragmentManager(), "gallery");
+        fragment.show(main.getSupportFragmentManager(), "gallery");
         shadowOf(Looper.getMainLooper()).idle();
         waitForPhotos(fragment, 3);
 
         fragment.binding.photoList.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        EditViewModel edit = new ViewModelProvider(activity).get(EditViewModel.class);
+        EditViewModel edit = new ViewModelProvider(main).get(EditViewModel.class);
         assertEquals("/sdcard/Pictures/b.jpg", edit.getSelectFaceImage().getValue());
         assertFalse(fragment.isAdded());
-        assertFalse(activity.isFinishing());
+        assertFalse(main.isFinishing());
     }
 
     @Test
-    public void backLeavesThePageAndADeniedPermissionShowsNoPhotos() {
-        GalleryDialogFragment fragment = addAsPage();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    public void backReturnsHomeAndADeniedPermissionShowsNoPhotos() {
+        GalleryDialogFragment fragment = openFromHome();
+        ShadowActivity.PermissionsRequest request = shadowOf(page).getLastRequestedPermission();
         assertEquals(PERMISSION, request.requestedPermissions[0]);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("没有权限，无法显示图片", ShadowToast.getTextOfLatestToast());
@@ -166,7 +193,6 @@ public class GalleryDialogFragmentTest {
         fragment.binding.back.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(logged("Z_backgroud_photo_page_return"));
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertNull(shown);
+        assertHomeShownAgain();
     }
 }
