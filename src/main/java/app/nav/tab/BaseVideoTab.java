@@ -7,7 +7,8 @@ import app.common.core.helper.EventTracker;
 import app.base.ui.nav.tab.BaseNavTab;
 
 /**
- * Base of the video tab: title, icon and click event; the subclass decides the page.
+ * Base of the video tab: title, icon and click event; the subclass decides the page, and the tab
+ * shows only while it gives one.
  */
 public abstract class BaseVideoTab extends BaseNavTab {
 
@@ -24,6 +25,11 @@ public abstract class BaseVideoTab extends BaseNavTab {
     @Override
     public Fragment getFragment() {
         return null;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return getFragmentProvider() != null;
     }
 
     @Override

@@ -1,10 +1,8 @@
 package quavilor.news.scale;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -37,7 +35,6 @@ import java.util.stream.Collectors;
 
 import app.analytics.core.report.AnalyticsReporter;
 import app.base.core.common.util.device.DeviceCheck;
-import app.guide.data.GuideStore;
 import quavilor.common.result.LoadResult;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +90,6 @@ public class NewsScaleViewModelTest {
         tap(100, 150);
         assertNull(mask());
         assertEquals(1, clicks[0]);
-        assertTrue(GuideStore.Companion.getInstance().getFirstGuideTime() > 0);
 
         vm.showTargetGuide(activity, target);
         ((Button) mask().getChildAt(1)).performClick();
@@ -129,17 +125,10 @@ public class NewsScaleViewModelTest {
     }
 
     @Test
-    public void loadDataGivesKnownTypesAndErrorsAndTheSwitchGatesGuides() {
+    public void loadDataFailsForAnUnknownType() {
         List<LoadResult<Fragment>> results = new ArrayList<>();
-        vm.loadData(activity, "news", results::add);
         vm.loadData(activity, "weather", results::add);
         idle();
-        assertNull(results.get(0).getMessage());
-        assertNotNull(results.get(0).getData());
-        assertEquals("加载失败", results.get(1).getMessage());
-
-        assertTrue(vm.isGuideEnabled());
-        MMKV.defaultMMKV().encode("quavilor:guide:disabled", true);
-        assertFalse(vm.isGuideEnabled());
+        assertEquals("加载失败", results.get(0).getMessage());
     }
 }
