@@ -7,6 +7,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -18,8 +20,12 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the news feed server of ads.feed.TabApi (not available): a small HTTP server on
@@ -27,6 +33,8 @@ import java.util.Map;
  * GET msgApi/v4?vgtype=getTab gives the categories; GET msgApi/v4?vgtype=getMsg&ctype=c the next
  * page of category c (404 for an unknown category); GET qihooApi/v4 the next page of all items.
  * Each client (pid + appid) is paged through a list ten items at a time, starting over at its end.
+ * The relative image paths the items name (img/1.png) are answered as addresses on this server,
+ * which serves a plain placeholder image (a solid blue PNG made here) for each of them.
  * Run: java feed.server.FeedServer [port] [data file]; the app uses it when started with
  * -Dserver.feeds.service.example=http://127.0.0.1:port.
  */
@@ -38,6 +46,8 @@ public final class FeedServer {
     private final JsonArray tabs;
     private final List<JsonElement> items = new ArrayList<>();
     private final Map<String, Integer> cursors = new HashMap<>();
+    private final Set<String> images = new HashSet<>();
+    private final byte[] placeholder;
 
     public FeedServer(int port, Path data) throws IOException {
         JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(data), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -46,6 +56,24 @@ public final class FeedServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
+        for (JsonElement item : items) {
+            JsonObject fields = item.getAsJsonObject();
+            String[] paths = fields.get("i").getAsString().split("\\|");
+            for (int i = 0; i < paths.length; i++) {
+                images.add("/" + paths[i]);
+                paths[i] = url() + "/" + paths[i];
+            }
+            fields.addProperty("i", String.join("|", paths));
+        }
+        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, 0x64B5F6);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        placeholder = png.toByteArray();
     }
 
     public String url() {
@@ -66,6 +94,10 @@ public final class FeedServer {
             }
         }
         String path = exchange.getRequestURI().getPath();
+        if (images.contains(path)) {
+            send(exchange, 200, "image/png", placeholder);
+            return;
+        }
         String client = query.get("pid") + "/" + query.get("appid");
         String type = query.get("vgtype");
         JsonElement data = null;
@@ -86,9 +118,12 @@ public final class FeedServer {
         JsonObject body = new JsonObject();
         body.addProperty("errno", data == null ? 404 : 0);
         body.add("data", data);
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(data == null ? 404 : 200, bytes.length);
+        send(exchange, data == null ? 404 : 200, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

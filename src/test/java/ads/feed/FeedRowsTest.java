@@ -3,7 +3,9 @@ package ads.feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -64,12 +66,14 @@ public class FeedRowsTest {
     }
 
     @Test
-    public void imageUrlTargetLoadsIntoImageViews() {
+    public void imageUrlTargetLoadsTheServedImageIntoImageViews() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ImageView image = new ImageView(activity);
         activity.setContentView(image);
-        new ImageUrlTarget("img/1.png").loadInto(image);
-        assertTrue(image.getDrawable() instanceof ColorDrawable);
+        String url = FeedRepository.instance.getFeedsWithCate("rec").blockingFirst().get(0).getTags().get(0);
+        new ImageUrlTarget(url).loadInto(image);
         assertEquals(0xFFF2F2F2, ((ColorDrawable) image.getDrawable()).getColor());
+        FeedTestServer.idleUntil(() -> image.getDrawable() instanceof TransitionDrawable);
+        assertTrue(((TransitionDrawable) image.getDrawable()).getDrawable(1) instanceof BitmapDrawable);
     }
 }

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bumptech.glide.Glide;
 
+import java.net.URI;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -19,14 +20,22 @@ import feed.server.FeedServer;
 /** Starts the feed server stand-in once and points the app at it; Glide starts afresh. */
 final class FeedTestServer {
     private static FeedServer server;
+    private static int port;
 
+    /** Serves again at the same address after a stop (the app's API keeps its first address). */
     static synchronized void start() throws Exception {
         DeviceCheck.Companion.init(ApplicationProvider.getApplicationContext());
         Glide.tearDown();
         if (server == null) {
-            server = new FeedServer(0, Paths.get(FeedServer.DATA));
+            server = new FeedServer(port, Paths.get(FeedServer.DATA));
+            port = URI.create(server.url()).getPort();
             System.setProperty("server.feeds.service.example", server.url());
         }
+    }
+
+    static synchronized void stop() {
+        server.stop();
+        server = null;
     }
 
     /** Runs the main looper until done holds (network replies come from other threads). */

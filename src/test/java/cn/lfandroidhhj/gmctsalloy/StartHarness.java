@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import com.vellafen.vest.blue13wifi.ui.HomeFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start harness (not a test: surefire runs it only when named, see the README). It starts the
  * app as Android does, the Application of the manifest and then the launcher activity, writes the
- * window to target/start.png and prints the visible views.
+ * window to target/start.png and prints the visible views. With -Dstart.route=<route> it first taps
+ * the home menu entry of that route.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,10 +35,17 @@ public class StartHarness {
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Thread.sleep(500); // image loads finish on their own threads
-        ShadowLooper.idleMainLooper();
+        if (System.getProperty("start.route") != null) {
+            HomeFragmentTest.tapEntry(activity, System.getProperty("start.route"));
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100); // server replies and image loads finish on their own threads
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap)); // the first frame starts the images' cross-fades
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

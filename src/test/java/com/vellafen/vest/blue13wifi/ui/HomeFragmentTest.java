@@ -15,6 +15,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.module.common.entity.HomeMenu;
 import com.module.feature.wifi.main.HomeHeaderFragment;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,10 +40,22 @@ public class HomeFragmentTest {
     private final HomeFragment home = (HomeFragment) fm.findFragmentById(R.id.main_container);
     private final RecyclerListBinding binding = (RecyclerListBinding) home.getMBinding();
 
+    /** Taps the home menu entry of the route, as a user would. */
+    public static void tapEntry(MainActivity activity, String route) {
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        List<?> items = home.getHomeAdapter().getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (route.equals(((HomeMenu) items.get(i)).getRoute())) {
+                ((RecyclerListBinding) home.getMBinding()).homeRecycler.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void showsHeaderMenusAdAndJumpRows() {
         assertTrue(home.getChildFragmentManager().findFragmentById(R.id.header_layout) instanceof HomeHeaderFragment);
-        assertEquals(3, binding.homeRecycler.getAdapter().getItemCount());
+        assertEquals(4, binding.homeRecycler.getAdapter().getItemCount());
         assertEquals(2, binding.bizRecycler.getAdapter().getItemCount());
         assertEquals(1, binding.jumpRecycler.getAdapter().getItemCount());
         assertEquals("推荐功能", ((TextView) binding.adRecycler.findViewById(R.id.ad_item_title_tv)).getText().toString());
