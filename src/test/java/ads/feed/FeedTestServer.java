@@ -18,12 +18,12 @@ import app.base.core.common.util.device.DeviceCheck;
 import feed.server.FeedServer;
 
 /** Starts the feed server stand-in once and points the app at it; Glide starts afresh. */
-final class FeedTestServer {
+public final class FeedTestServer {
     private static FeedServer server;
     private static int port;
 
     /** Serves again at the same address after a stop (the app's API keeps its first address). */
-    static synchronized void start() throws Exception {
+    public static synchronized void start() throws Exception {
         DeviceCheck.Companion.init(ApplicationProvider.getApplicationContext());
         Glide.tearDown();
         if (server == null) {
@@ -39,7 +39,7 @@ final class FeedTestServer {
     }
 
     /** Runs the main looper until done holds (network replies come from other threads). */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,81 +1,70 @@
 package app.landing.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
-import android.widget.ImageButton;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.vellafen.vest.blue13wifi.ui.HomeFragmentTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import ads.feed.FeedTestServer;
+import ads.feed.NewsFeedFragment;
 import app.landing.ui.header.CleanHeaderFragment;
 import app.landing.ui.header.DefaultHeaderFragment;
-import app.scenes.landing.model.HeaderType;
+import app.scenes.landing.ui.home.LandingActivity;
+import cn.lfandroidhhj.gmctsalloy.MainActivity;
 import cn.lfandroidhhj.gmctsalloy.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class LandingFragmentTest {
-    private AppCompatActivity activity;
-    private LandingFragment fragment;
-    private final List<Boolean> results = new ArrayList<>();
+    private ActivityController<LandingActivity> host;
 
+    /** Opens the result screen from its home entry. */
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        fragment = LandingFragment.Factory.create(results::add);
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+    public void setUp() throws Exception {
+        FeedTestServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragmentTest.tapEntry(main, "/scenes/activity/landing");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(LandingActivity.class.getName(), started.getComponent().getClassName());
+        host = Robolectric.buildActivity(LandingActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void showsTitleAndOneHeaderTypeForHeaderAndContent() {
-        Toolbar toolbar = fragment.getBinding().titleLayout.toolbar;
-        assertEquals(activity.getString(R.string.landing_scene_title), toolbar.getTitle().toString());
-        Fragment header = activity.getSupportFragmentManager().findFragmentById(R.id.header_layout);
-        HeaderType type = header instanceof CleanHeaderFragment ? HeaderType.CLEAN : HeaderType.DEFAULT;
+    public void showsTitleHeaderAndCardFeedInItsOwnContainersAndOneBackLeaves() throws Exception {
+        LandingActivity activity = host.get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        LandingFragment landing = (LandingFragment) fm.findFragmentById(android.R.id.content);
+        assertEquals(activity.getString(R.string.landing_scene_title), landing.getBinding().titleLayout.toolbar.getTitle().toString());
+        Fragment header = fm.findFragmentById(R.id.header_layout);
         assertTrue(header instanceof CleanHeaderFragment || header instanceof DefaultHeaderFragment);
-        assertEquals(fragment.getBinding().headerLayout, header.getView().getParent());
-        Fragment content = activity.getSupportFragmentManager().findFragmentById(R.id.content_layout);
-        assertEquals(type.name(), content.getTag());
+        assertEquals(landing.getBinding().headerLayout, header.getView().getParent());
+        NewsFeedFragment content = (NewsFeedFragment) fm.findFragmentById(R.id.content_layout);
+        assertEquals(landing.getBinding().contentLayout, content.getView().getParent());
+        FeedTestServer.idleUntil(() -> !content.rows.isEmpty());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void backHandsTrueOnceThenClosesAndStopsWhenTheScreenIsGone() {
-        Toolbar toolbar = fragment.getBinding().titleLayout.toolbar;
-        ImageButton navButton = null;
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                navButton = (ImageButton) toolbar.getChildAt(i);
-            }
-        }
-        assertNotNull(navButton);
-        navButton.performClick();
-        assertEquals(List.of(true), results);
-        assertNull(fragment.getBoundViewModel().getCloseEvent().getValue());
-
-        activity.onBackPressed();
-        assertEquals(List.of(true), results);
-        assertEquals(Boolean.TRUE, fragment.getBoundViewModel().getCloseEvent().getValue());
-
-        fragment.getBoundViewModel().getCloseEvent().setValue(null);
-        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
-        activity.onBackPressed();
-        assertNull(fragment.getBoundViewModel().getCloseEvent().getValue());
-        assertTrue(activity.isFinishing());
+    public void aRestoredScreenLeavesOnBackThroughTheCloseEvent() {
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(host.get().isFinishing());
     }
 }

@@ -1,6 +1,10 @@
 package cn.lfandroidhhj.gmctsalloy;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -25,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The start harness (not a test: surefire runs it only when named, see the README). It starts the
  * app as Android does, the Application of the manifest and then the launcher activity, writes the
  * window to target/start.png and prints the visible views. With -Dstart.route=<route> it first taps
- * the home menu entry of that route.
+ * the home menu entry of that route (and shows the activity it starts).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,14 +39,20 @@ public class StartHarness {
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity shown = activity;
         if (System.getProperty("start.route") != null) {
             HomeFragmentTest.tapEntry(activity, System.getProperty("start.route"));
+            Intent started = shadowOf(activity).getNextStartedActivity(); // an activity route
+            if (started != null) {
+                shown = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                        .asSubclass(Activity.class), started).setup().get();
+            }
         }
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100); // server replies and image loads finish on their own threads
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-        View root = activity.getWindow().getDecorView();
+        View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap)); // the first frame starts the images' cross-fades
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);

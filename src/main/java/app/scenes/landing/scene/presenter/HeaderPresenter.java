@@ -5,6 +5,9 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import ads.feed.ActivityFeedOpener;
+import ads.feed.FeedsBuilder;
+import app.base.ui.page.tab.host.PageHosts;
 import app.landing.ui.header.CleanHeaderFragment;
 import app.landing.ui.header.DefaultHeaderFragment;
 import app.landing.ui.header.SpeedHeaderFragment;
@@ -28,9 +31,10 @@ public class HeaderPresenter {
         activity.getSupportFragmentManager().beginTransaction().replace(container.getId(), header).commit();
     }
 
-    /** The content of each type is an empty placeholder fragment, tagged with the type's name. */
+    /** The content of each type is the card feed page (no channel), tagged with the type's name. */
     public void showContent(FragmentActivity activity, FrameLayout container, HeaderType type) {
+        Fragment feed = new FeedsBuilder(activity, new ActivityFeedOpener(PageHosts.from(activity))).build().getFragment();
         activity.getSupportFragmentManager().beginTransaction()
-                .replace(container.getId(), new Fragment(), type.name()).commit();
+                .replace(container.getId(), feed, type.name()).commit();
     }
 }

@@ -21,7 +21,8 @@ public class MainViewModel extends ViewModel {
                     new HomeMenu("WiFi列表", R.drawable.wifi_menu_list, "/wi/fragment/wifi_list", "新"),
                     new HomeMenu("修图", R.drawable.wifi_menu_camera, "/magic/camera/home", null),
                     new HomeMenu("换背景", R.drawable.wifi_menu_gallery, "/change/background/gallery", null),
-                    new HomeMenu("资讯", R.drawable.wifi_menu_news, "/news/fragment/feed", null)),
+                    new HomeMenu("资讯", R.drawable.wifi_menu_news, "/news/fragment/feed", null),
+                    new HomeMenu("一键清理", R.drawable.wifi_menu_clean, "/scenes/activity/landing", null)),
             Arrays.asList(
                     new BizMenu("附近WiFi", R.drawable.wifi_menu_list, "/wi/fragment/wifi_list", null),
                     new BizMenu("魔法相机", R.drawable.wifi_menu_camera, "/magic/camera/home", "热")),

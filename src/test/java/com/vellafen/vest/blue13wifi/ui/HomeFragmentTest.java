@@ -55,7 +55,7 @@ public class HomeFragmentTest {
     @Test
     public void showsHeaderMenusAdAndJumpRows() {
         assertTrue(home.getChildFragmentManager().findFragmentById(R.id.header_layout) instanceof HomeHeaderFragment);
-        assertEquals(4, binding.homeRecycler.getAdapter().getItemCount());
+        assertEquals(5, binding.homeRecycler.getAdapter().getItemCount());
         assertEquals(2, binding.bizRecycler.getAdapter().getItemCount());
         assertEquals(1, binding.jumpRecycler.getAdapter().getItemCount());
         assertEquals("推荐功能", ((TextView) binding.adRecycler.findViewById(R.id.ad_item_title_tv)).getText().toString());
