@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragmentTest;
+import com.vellafen.vest.blue13wifi.ui.HomeFragmentTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +52,7 @@ public class MagicCameraFragmentTest {
 
     private void show() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GalleryDialogFragmentTest.tapHomeEntry(main, "/magic/camera/home");
+        HomeFragmentTest.tapEntry(main, "/magic/camera/home");
         fragment = (MagicCameraFragment) main.getSupportFragmentManager().findFragmentByTag("/magic/camera/home");
         viewModel = new ViewModelProvider(main).get(MagicCameraViewModel.class);
         for (int i = 0; i < 200 && viewModel.getViewState().getValue() != SuccessState.INSTANCE; i++) {

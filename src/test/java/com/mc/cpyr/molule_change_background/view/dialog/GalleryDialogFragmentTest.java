@@ -17,15 +17,14 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mc.cpyr.molule_change_background.ui.viewmodel.EditViewModel;
-import com.module.common.entity.HomeMenu;
 import com.module.tools.ext.PageActivity;
 import com.vellafen.vest.blue13wifi.ui.HomeFragment;
+import com.vellafen.vest.blue13wifi.ui.HomeFragmentTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,9 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 
-import app.ui.databinding.items.RecyclerListBinding;
 import cn.lfandroidhhj.gmctsalloy.MainActivity;
 import cn.lfandroidhhj.gmctsalloy.R;
 
@@ -95,21 +92,8 @@ public class GalleryDialogFragmentTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Taps the home's menu entry of the route. */
-    public static void tapHomeEntry(MainActivity main, String route) {
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
-        RecyclerView menus = ((RecyclerListBinding) home.getMBinding()).homeRecycler;
-        List<?> items = home.getHomeAdapter().getItems();
-        for (int i = 0; i < items.size(); i++) {
-            if (route.equals(((HomeMenu) items.get(i)).getRoute())) {
-                menus.findViewHolderForAdapterPosition(i).itemView.performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private GalleryDialogFragment openFromHome() {
-        tapHomeEntry(main, ROUTE);
+        HomeFragmentTest.tapEntry(main, ROUTE);
         page = Robolectric.buildActivity(PageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return (GalleryDialogFragment) page.getSupportFragmentManager().findFragmentByTag(ROUTE);
