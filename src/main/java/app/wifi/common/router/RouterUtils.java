@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.module.tools.ext.RouterKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,8 +20,7 @@ public final class RouterUtils {
         extras.invoke(postcard);
         Object target = postcard.navigation(activity);
         if (target instanceof Fragment) {
-            activity.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, (Fragment) target, path).addToBackStack(path).commit();
+            RouterKt.showPage(activity, (Fragment) target, path);
         }
     }
 }

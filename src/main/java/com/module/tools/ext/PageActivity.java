@@ -26,10 +26,7 @@ public class PageActivity extends AppCompatActivity {
         });
         if (savedInstanceState == null) {
             String path = getIntent().getStringExtra(PATH);
-            fragmentManager.beginTransaction()
-                    .add(android.R.id.content, (Fragment) ARouter.getInstance().build(path).navigation(this), path)
-                    .addToBackStack(path)
-                    .commit();
+            RouterKt.showPage(this, (Fragment) ARouter.getInstance().build(path).navigation(this), path);
         }
     }
 }

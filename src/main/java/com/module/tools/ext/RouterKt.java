@@ -22,10 +22,15 @@ public final class RouterKt {
         if (page instanceof DialogFragment) {
             activity.startActivity(new Intent(activity, PageActivity.class).putExtra(PageActivity.PATH, path));
         } else if (page instanceof Fragment) {
-            activity.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, (Fragment) page, path)
-                    .addToBackStack(path)
-                    .commit();
+            showPage(activity, (Fragment) page, path);
         }
+    }
+
+    /** Puts a page over the activity's content, on its back stack (back returns). */
+    public static void showPage(FragmentActivity activity, Fragment page, String path) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, page, path)
+                .addToBackStack(path)
+                .commit();
     }
 }
