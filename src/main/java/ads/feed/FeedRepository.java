@@ -134,7 +134,7 @@ public final class FeedRepository {
             return;
         }
         final Observable<Integer> subscribeOn = Observable.create(new FeedsCacheWriter<>(list)).subscribeOn(Schedulers.io());
-        subscribeOn.subscribe(LogSavedCount.instance::invoke);
+        subscribeOn.subscribe(LogSavedCount.instance::invoke, IgnoreError.instance::invoke);
     }
 
     /**

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error handler for prefetchFeeds. A failed prefetch leaves the queue and disk cache untouched and
- * is not logged.
+ * Error handler for prefetchFeeds and for the disk write of a fetched page. A failed prefetch
+ * leaves the queue and disk cache untouched, and a failed write the disk cache; neither is logged.
  */
 public final class IgnoreError extends Lambda implements Function1
 {

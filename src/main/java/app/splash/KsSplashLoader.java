@@ -34,8 +34,7 @@ public class KsSplashLoader {
         // Only code and appId are required; appKey is only logged, masked as *** when present.
         if (code != null && appId != null) {
             Log.i(logTag, "Start load Splash");
-            // Callbacks report whatever this static field holds when they run, so a later load
-            // changes the id an earlier request reports.
+            // Callbacks report the code of their own request; the static field holds the latest.
             currentAdId = code;
             KsSdkInitializer.init(SdkContext.getInstance().getApplication(), appId);
             // code must parse as a decimal long; otherwise NumberFormatException is thrown after
@@ -45,7 +44,7 @@ public class KsSplashLoader {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     Log.i(logTag, "Splash load failed;errorCode=" + errorCode + ",errorMsg=" + errorMsg);
-                    AdItem.reportStatus("kuaishou", AdItem.AdStatus.LOADFAIL, currentAdId);
+                    AdItem.reportStatus("kuaishou", AdItem.AdStatus.LOADFAIL, code);
                 }
 
                 @Override
@@ -66,7 +65,7 @@ public class KsSplashLoader {
                         status = AdItem.AdStatus.LOADFAIL;
                     }
 
-                    AdItem.reportStatus("kuaishou", status, currentAdId);
+                    AdItem.reportStatus("kuaishou", status, code);
                 }
             });
         } else {

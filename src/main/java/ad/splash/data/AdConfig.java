@@ -45,7 +45,7 @@ public class AdConfig {
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONArray jsonArray = jsonObject.names();
-            for (int i = 0; i < jsonArray.length(); i++) {
+            for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                 map.put(jsonArray.getString(i), jsonObject.getString(jsonArray.getString(i)));
             }
         } catch (JSONException e) {

@@ -127,8 +127,8 @@ public class AdItem implements Serializable {
                     // "y".
                     param3.put(adInfo.getName() + "_" + adInfo.getAppId() + "_" + "duration", String.valueOf(duration));
                 }
-                TrackManager.getInstance().event(eventId, param3);
                 param3.put("event_name", eventId2);
+                TrackManager.getInstance().event(eventId, param3);
                 new AdReporter().reportEvent(adInfo.getSid(), eventId2);
             }
         }
@@ -286,7 +286,7 @@ public class AdItem implements Serializable {
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONArray jsonArray = jsonObject.names();
-            for (int i = 0; i < jsonArray.length(); i++) {
+            for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                 map.put(jsonArray.getString(i), jsonObject.getString(jsonArray.getString(i)));
             }
         } catch (JSONException e) {

@@ -356,7 +356,6 @@ public final class WeChatApi {
 
                 String pnkName = Utils.get_package_name();
 
-                InputStream is;
                 String files[] = context.getAssets().list("wxids");
                 if (files != null && files.length > 0) {
                     for (String filename : files) {
@@ -364,12 +363,13 @@ public final class WeChatApi {
                             continue;
                         }
 
-                        is = context.getAssets().open("wxids/" + filename);
-
-                        Element root = DocumentBuilderFactory.newInstance()
-                                .newDocumentBuilder()
-                                .parse(is)
-                                .getDocumentElement();
+                        Element root;
+                        try (InputStream is = context.getAssets().open("wxids/" + filename)) {
+                            root = DocumentBuilderFactory.newInstance()
+                                    .newDocumentBuilder()
+                                    .parse(is)
+                                    .getDocumentElement();
+                        }
 
                         if (root == null) {
                             continue;
@@ -463,8 +463,9 @@ public final class WeChatApi {
      * With state 2 the callback runs at once on the caller's thread. With state 1 it is queued.
      * With state 0 the state becomes 1 and the fetch starts. The cached response is tried first.
      * The network request still runs either way, and its body is parsed only when the cache gave
-     * no result, but it is always saved for the next start. An empty body returns early: the state
-     * stays 1 and queued callbacks keep waiting.
+     * no result, but it is always saved for the next start. A failed request or an empty body
+     * returns early: a state still at 1 goes back to 0, so the next call fetches again, and queued
+     * callbacks wait for that fetch.
      */
     public void loadWxInfo(WxInfoCallback callback) {
         Logger.info("WeChatApi", " initGetWXInfo ");
@@ -513,6 +514,12 @@ public final class WeChatApi {
                             .execute();
 
                     if (body == null || body.length() == 0) {
+                        // No answer: the next call fetches again; queued callbacks wait for it.
+                        synchronized (WeChatApi.this) {
+                            if (wxInfoState == 1) {
+                                wxInfoState = 0;
+                            }
+                        }
                         return;
                     }
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import ad.splash.base.config.dispatch.AdDispatcher;
 import app.analytics.core.report.AnalyticsReporter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +128,12 @@ public class AdItemTest {
         assertEquals(1, ShadowLog.getLogsForTag(AnalyticsReporter.TAG).stream()
                 .filter(l -> l.msg.startsWith("ad_action ") && l.msg.contains("clickNum=3")).count());
         assertTrue(lastEvent().contains("\"ad_status\":\"" + AdItem.AdStatus.CLICKED.ordinal() + "\""));
+    }
+
+    @Test
+    public void anEmptyObjectIsNeitherAnItemNorASource() throws Exception {
+        assertFalse(new AdItem().loadJson("{}"));
+        assertNull(AdDispatcher.fromJson("[{}]").findAd("", ""));
     }
 
     @Test

@@ -115,6 +115,10 @@ public class WeChatApiTest {
                 }
             }
         };
+        credentials.stop();
+        api.initWxApi(noAssets, ok -> { }, false);
+        await(() -> api.wxInfoState == 0); // no answer: the next start asks again
+        System.setProperty("server.cfg.config-host.example", credentials.start());
         api.initWxApi(noAssets, results::add, false);
         assertTrue(results.isEmpty());
         await(() -> !results.isEmpty() && !savedConfig().isEmpty());

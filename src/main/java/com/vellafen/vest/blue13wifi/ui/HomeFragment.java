@@ -282,6 +282,12 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
 
     @Override
     public void onDestroyView() {
+        // The adapters outlive the view: the old lists let go of them (and of their observers).
+        RecyclerListBinding binding = (RecyclerListBinding) getMBinding();
+        binding.homeRecycler.setAdapter(null);
+        binding.adRecycler.setAdapter(null);
+        binding.bizRecycler.setAdapter(null);
+        binding.jumpRecycler.setAdapter(null);
         super.onDestroyView();
         this.clearViewCache();
     }

@@ -57,6 +57,17 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aRebuiltViewShowsTheRowsAndTheOldListsLetGoOfTheAdapters() {
+        fm.beginTransaction().detach(home).commitNow();
+        assertNull(binding.homeRecycler.getAdapter());
+        assertNull(binding.adRecycler.getAdapter());
+        fm.beginTransaction().attach(home).commitNow();
+        RecyclerListBinding rebuilt = (RecyclerListBinding) home.getMBinding();
+        assertEquals(5, rebuilt.homeRecycler.getAdapter().getItemCount());
+        assertEquals(1, rebuilt.jumpRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aMenuTapOpensItsRouteAndRefreshesTheItemAndTheSwitchAsksForTheList() {
         binding.homeRecycler.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();

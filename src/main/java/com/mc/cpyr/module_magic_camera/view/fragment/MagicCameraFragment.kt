@@ -141,6 +141,8 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
 
     override fun onResume() {
         super.onResume()
+        // One observer at a time: the one of the last resume is replaced.
+        viewModel.viewState.removeObservers(this)
         viewModel.viewState.observe(this) { state ->
             when (state) {
                 is LoadState -> {
@@ -164,6 +166,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
                     binding.magicCameraHomeLoadTip.visibility = View.VISIBLE
                     //清空Fragment列表
                     tabFragments.clear()
+                    if (::wallpaperAdapter.isInitialized) wallpaperAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -261,10 +264,10 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         // Built on this fragment, so the page fragments follow this fragment's lifecycle and child
         // fragment manager.
         wallpaperAdapter = object : FragmentStateAdapter(this@MagicCameraFragment) {
-            override fun getItemCount(): Int = tabTextList.size
+            override fun getItemCount(): Int = tabFragments.size
             override fun createFragment(position: Int): Fragment {
-                // Pages are the prebuilt instances in tabFragments. The list is filled from the
-                // same tabTextList as getItemCount, so the count and the indices stay in step.
+                // Pages are the prebuilt instances in tabFragments, which also gives the count, so
+                // an error state that empties the list leaves no page to create.
                 return tabFragments[position]
             }
         }
@@ -273,7 +276,8 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         binding.magicCameraHomeViewPager.isSaveEnabled = false
         binding.magicCameraHomeViewPager.adapter = wallpaperAdapter
 
-        // 同步TabLayout和ViewPager2
+        // 同步TabLayout和ViewPager2; the listeners of an earlier tab list go first
+        binding.magicCameraHomeTabLayout.clearOnTabSelectedListeners()
         TabLayoutMediator(
             binding.magicCameraHomeTabLayout, binding.magicCameraHomeViewPager, true, true
         ) { tab, position ->

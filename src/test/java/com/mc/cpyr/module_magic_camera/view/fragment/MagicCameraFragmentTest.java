@@ -81,9 +81,12 @@ public class MagicCameraFragmentTest {
         assertEquals(3, fragment.getTabFragments().size());
 
         viewModel.getViewState().setValue(ErrorState.INSTANCE);
+        binding.magicCameraHomeViewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, binding.magicCameraHomeLoading.getVisibility());
         assertEquals(View.VISIBLE, binding.magicCameraHomeLoadTip.getVisibility());
         assertTrue(fragment.getTabFragments().isEmpty());
+        assertEquals(0, binding.magicCameraHomeTabLayout.getTabCount());
     }
 
     @Test
