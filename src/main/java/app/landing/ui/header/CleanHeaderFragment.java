@@ -66,10 +66,10 @@ public final class CleanHeaderFragment extends ViewModelFragment<CleanHeaderBind
 
     public final void playIntroAnimation() {
         View nameView = getBinding().landingHeaderNameTv;
-        // 8 is View.GONE, so the texts take no space while the intro plays.
-        nameView.setVisibility(8);
+        // Gone, so the texts take no space while the intro plays.
+        nameView.setVisibility(View.GONE);
         View descView = getBinding().landingHeaderDescTv;
-        descView.setVisibility(8);
+        descView.setVisibility(View.GONE);
         LottieAnimationView lottieAnimationView = getBinding().landingHeaderLottie;
         lottieAnimationView.setImageAssetsFolder("scenes/lottieFiles/landing_header_clean/images");
         lottieAnimationView.setAnimation("scenes/lottieFiles/landing_header_clean/data.json");
@@ -91,10 +91,9 @@ public final class CleanHeaderFragment extends ViewModelFragment<CleanHeaderBind
 
     public final void showHeaderContent() {
         View nameView = getBinding().landingHeaderNameTv;
-        // 0 is View.VISIBLE.
-        nameView.setVisibility(0);
+        nameView.setVisibility(View.VISIBLE);
         View descView = getBinding().landingHeaderDescTv;
-        descView.setVisibility(0);
+        descView.setVisibility(View.VISIBLE);
         LottieAnimationView lottieAnimationView = getBinding().landingHeaderLottie;
         lottieAnimationView.setMinAndMaxFrame(30, 268);
         lottieAnimationView.playAnimation();
