@@ -160,15 +160,15 @@ public final class LandingFragment extends ViewModelFragment<LandingBinding, Lan
         }
     }
 
-    public static final /* synthetic */ void setBackConsumer(LandingFragment landingFragment, ResultConsumer resultConsumer) {
+    public static final void setBackConsumer(LandingFragment landingFragment, ResultConsumer resultConsumer) {
         landingFragment.backConsumer = resultConsumer;
     }
 
-    public static final /* synthetic */ LandingViewModel getViewModel(LandingFragment landingFragment) {
+    public static final LandingViewModel getViewModel(LandingFragment landingFragment) {
         return landingFragment.getBoundViewModel();
     }
 
-    public static final /* synthetic */ ResultConsumer getBackConsumer(LandingFragment landingFragment) {
+    public static final ResultConsumer getBackConsumer(LandingFragment landingFragment) {
         return landingFragment.backConsumer;
     }
 
