@@ -19,12 +19,12 @@ public final class GuideStore {
         return this.mmkv.decodeLong("guide:first", 0L);
     }
 
-    public final void setFirstGuideTime(long obj) {
-        this.mmkv.encode("guide:first", obj);
+    public final void setFirstGuideTime(long time) {
+        this.mmkv.encode("guide:first", time);
     }
 
-    public final void setFontGuideTime(long obj) {
-        this.mmkv.encode("guide:font", obj);
+    public final void setFontGuideTime(long time) {
+        this.mmkv.encode("guide:font", time);
     }
 
     public final long getFontGuideTime() {

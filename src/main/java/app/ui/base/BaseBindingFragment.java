@@ -25,7 +25,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     public final void scheduleBindingUpdate() {
         Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
             @Override
-            public final void doFrame(long j) {
+            public final void doFrame(long frameTimeNanos) {
                 BaseBindingFragment.this.getBinding().setLifecycleOwner(BaseBindingFragment.this);
             }
         });

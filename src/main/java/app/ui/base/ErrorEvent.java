@@ -6,9 +6,9 @@ package app.ui.base;
 public final class ErrorEvent extends UiEvent {
     public final String message;
 
-    public ErrorEvent(String str) {
+    public ErrorEvent(String message) {
         super(null);
-        this.message = str;
+        this.message = message;
     }
 
     public final String getMessage() {

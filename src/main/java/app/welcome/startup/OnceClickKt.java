@@ -16,20 +16,20 @@ import kotlin.jvm.functions.Function1;
  * which always receives the bound view.
  */
 public final class OnceClickKt {
-    public static final void onceClick(View onceClick, final Function1<? super View, Unit> listener) {
-        RxView.clicks(onceClick).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
+    public static final void onceClick(View view, final Function1<? super View, Unit> listener) {
+        RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
-                listener.invoke(onceClick);
+                listener.invoke(view);
             }
         });
     }
 
-    public static final void onceClick(View onceClick, final View.OnClickListener listener) {
-        RxView.clicks(onceClick).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
+    public static final void onceClick(View view, final View.OnClickListener listener) {
+        RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
-                listener.onClick(onceClick);
+                listener.onClick(view);
             }
         });
     }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class WallpaperResultCallback extends Lambda implements Function0 {
     public final Consumer onResult;
 
-    public WallpaperResultCallback(Consumer value) {
+    public WallpaperResultCallback(Consumer onResult) {
         super(0);
-        this.onResult = value;
+        this.onResult = onResult;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class WelcomeDialogCallback extends Lambda implements Function1 {
     public final WelcomeFlow flow;
     public final Consumer onResult;
 
-    public WelcomeDialogCallback(WelcomeFlow value, Consumer onResult) {
+    public WelcomeDialogCallback(WelcomeFlow flow, Consumer onResult) {
         super(1);
-        this.flow = value;
+        this.flow = flow;
         this.onResult = onResult;
     }
 

@@ -11,9 +11,9 @@ public final class WelcomeFragmentCallback extends Lambda implements Function1 {
     public final WelcomeFlow flow;
     public final Consumer onResult;
 
-    public WelcomeFragmentCallback(WelcomeFlow value, Consumer onResult) {
+    public WelcomeFragmentCallback(WelcomeFlow flow, Consumer onResult) {
         super(1);
-        this.flow = value;
+        this.flow = flow;
         this.onResult = onResult;
     }
 

@@ -34,7 +34,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
    * with it, including the two CardView arguments.
    */
   public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView adRecycler, CardView one, RecyclerView bizRecycler, CardView two,
+      RecyclerView adRecycler, CardView adCard, RecyclerView bizRecycler, CardView bizCard,
       FrameLayout headerLayout, RecyclerView homeRecycler, RecyclerView jumpRecycler,
       LinearLayoutCompat switchBtn, SectionHeaderView titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
