@@ -1,13 +1,11 @@
 package app.landing.ui;
 
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
@@ -99,15 +97,11 @@ public final class LandingFragment extends ViewModelFragment<LandingBinding, Lan
     public final void setupHeaderAndContent() {
         // The type is drawn once and passed to both calls so header and content always agree.
         // Drawing it separately for each call could pair mismatched layouts.
-        HeaderType chooseHeaderType = chooseHeaderType();
+        HeaderType headerType = chooseHeaderType();
         HeaderPresenter headerPresenter = getBoundViewModel().getHeaderPresenter();
-        FragmentActivity requireActivity = requireActivity();
-        FrameLayout frameLayout = getBinding().headerLayout;
-        headerPresenter.showHeader(requireActivity, frameLayout, chooseHeaderType);
+        headerPresenter.showHeader(requireActivity(), getBinding().headerLayout, headerType);
         HeaderPresenter contentPresenter = getBoundViewModel().getHeaderPresenter();
-        FragmentActivity requireActivity2 = requireActivity();
-        FrameLayout frameLayout2 = getBinding().contentLayout;
-        contentPresenter.showContent(requireActivity2, frameLayout2, chooseHeaderType);
+        contentPresenter.showContent(requireActivity(), getBinding().contentLayout, headerType);
     }
 
     @Override

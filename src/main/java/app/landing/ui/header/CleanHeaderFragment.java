@@ -58,10 +58,10 @@ public final class CleanHeaderFragment extends ViewModelFragment<CleanHeaderBind
         // Runs before the texts are set, so they are filled while hidden and stay GONE until the
         // intro finishes.
         playIntroAnimation();
-        TextView textView = getBinding().landingHeaderNameTv;
-        textView.setText(getBoundViewModel().getSceneInfo().getName());
-        TextView textView2 = getBinding().landingHeaderDescTv;
-        textView2.setText(getBoundViewModel().getSceneInfo().getDescription());
+        TextView nameView = getBinding().landingHeaderNameTv;
+        nameView.setText(getBoundViewModel().getSceneInfo().getName());
+        TextView descView = getBinding().landingHeaderDescTv;
+        descView.setText(getBoundViewModel().getSceneInfo().getDescription());
     }
 
     public final void playIntroAnimation() {

@@ -43,10 +43,10 @@ public final class DefaultHeaderFragment extends ViewModelFragment<DefaultHeader
 
     @Override
     public void setupViews() {
-        TextView textView = getBinding().landingHeaderDetailNameTv;
-        textView.setText(getBoundViewModel().getSceneInfo().getName());
-        TextView textView2 = getBinding().landingHeaderDetailDescTv;
-        textView2.setText(getBoundViewModel().getSceneInfo().getDescription());
+        TextView nameView = getBinding().landingHeaderDetailNameTv;
+        nameView.setText(getBoundViewModel().getSceneInfo().getName());
+        TextView descView = getBinding().landingHeaderDetailDescTv;
+        descView.setText(getBoundViewModel().getSceneInfo().getDescription());
     }
 
     @Override

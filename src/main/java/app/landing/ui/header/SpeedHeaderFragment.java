@@ -57,15 +57,15 @@ public final class SpeedHeaderFragment extends ViewModelFragment<SpeedHeaderBind
         // A repeat count of 1 plays the animation twice.
         lottieAnimationView.setRepeatCount(1);
         lottieAnimationView.playAnimation();
-        TextView textView = getBinding().landingHeaderNameTv;
-        textView.setText("手机加速成功");
+        TextView nameView = getBinding().landingHeaderNameTv;
+        nameView.setText("手机加速成功");
         // IntRange bounds are inclusive, so the value is 20 to 30. For example, 27 gives the text
         // "27%".
-        String valueOf = String.valueOf(RangesKt.random(new IntRange(20, 30), Random.Default));
-        String stringPlus = valueOf + "%";
-        TextView textView2 = getBinding().landingHeaderDescTv;
+        String percent = String.valueOf(RangesKt.random(new IntRange(20, 30), Random.Default));
+        String percentText = percent + "%";
+        TextView descView = getBinding().landingHeaderDescTv;
         // Only the digits are passed as the term to highlight. The "%" is not in that list.
-        textView2.setText(TextHighlighter.Companion.highlight(stringPlus, new String[]{valueOf}, 44));
+        descView.setText(TextHighlighter.Companion.highlight(percentText, new String[]{percent}, 44));
     }
 
     @Override
