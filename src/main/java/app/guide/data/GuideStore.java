@@ -44,8 +44,7 @@ public final class GuideStore {
     }
 
     public GuideStore() {
-        var mmkv = MMKV.defaultMMKV();
-        this.mmkv = mmkv;
+        this.mmkv = MMKV.defaultMMKV();
     }
 
     public GuideStore(DefaultConstructorMarker marker) {

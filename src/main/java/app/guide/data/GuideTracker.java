@@ -16,9 +16,8 @@ public final class GuideTracker {
      * anything still holding it sees no entries.
      */
     public final void trackSearchBoxClick(String what) {
-        var what_ = what;
         var params = new ArrayMap<String, String>();
-        params.put("what", what_);
+        params.put("what", what);
         EventReporter.INSTANCE.trackEventWithParams("search_box_search_click", params);
         params.clear();
     }
@@ -39,9 +38,8 @@ public final class GuideTracker {
     }
 
     public final void trackPopSizeClick(String what) {
-        var what_ = what;
         var params = new ArrayMap<String, String>();
-        params.put("what", what_);
+        params.put("what", what);
         EventReporter.INSTANCE.trackEventWithParams("pop_size_click", params);
         params.clear();
     }

@@ -17,10 +17,8 @@ public final class EmptyGuideCallback implements GuideBuilder.ActionCallback {
 
     @Override
     public final void onGuideAction(View view, Guide guide) {
-        var guide_ = guide;
-
-        if (guide_ != null) {
-            guide_.dismiss();
+        if (guide != null) {
+            guide.dismiss();
         }
     }
 }

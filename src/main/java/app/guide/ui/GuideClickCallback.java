@@ -18,15 +18,13 @@ public final class GuideClickCallback implements GuideBuilder.ActionCallback {
 
     @Override
     public final void onGuideAction(View view, Guide guide) {
-        var view_ = view;
-        var guide_ = guide;
         var listener = this.listener;
         if (listener != null) {
-            listener.onClick(view_);
+            listener.onClick(view);
         }
 
-        if (guide_ != null) {
-            guide_.dismiss();
+        if (guide != null) {
+            guide.dismiss();
         }
     }
 }

@@ -16,8 +16,7 @@ public final class GuideFactory {
     public static final GuideFactory INSTANCE;
 
     static {
-        var guideFactory = new GuideFactory();
-        INSTANCE = guideFactory;
+        INSTANCE = new GuideFactory();
     }
 
     /**
