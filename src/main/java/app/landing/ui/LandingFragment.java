@@ -1,6 +1,5 @@
 package app.landing.ui;
 
-import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
@@ -68,8 +67,7 @@ public final class LandingFragment extends ViewModelFragment<LandingBinding, Lan
         if (!(activity == null || (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) == null)) {
             onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), new BackPressedCallback());
         }
-        LinearLayout linearLayout = getBinding().titleLayout.headerLayout;
-        StyleHelper.applyColor(linearLayout, android.R.color.transparent);
+        StyleHelper.applyColor(getBinding().titleLayout.headerLayout, android.R.color.transparent);
         Toolbar toolbar = getBinding().titleLayout.toolbar;
         toolbar.setTitle(getBoundViewModel().getSceneInfo().getTitle());
         // The navigation icon goes through the activity's back handling, so it reaches
@@ -108,8 +106,7 @@ public final class LandingFragment extends ViewModelFragment<LandingBinding, Lan
     public LandingViewModel createViewModel() {
         // Scoped to the activity, so header fragments that ask for LandingViewModel the same way
         // get this same instance.
-        LandingViewModel viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingViewModel.class);
     }
 
     public static final class Factory {

@@ -32,8 +32,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     }
 
     public final T getBinding() {
-        T t = this.binding;
-        return t;
+        return this.binding;
     }
 
     // The view comes from the binding, so there is no layout id.
@@ -71,16 +70,14 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     @Override
     public void onResume() {
         super.onResume();
-        T t = this.binding;
         // The binding is dereferenced without a check, so createContentView must have run first.
-        t.executePendingBindings();
+        this.binding.executePendingBindings();
     }
 
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The binding is kept for onResume and onDestroyView, which use it without null checks.
         this.binding = createBinding(layoutInflater, viewGroup);
-        T t = this.binding;
-        return t.getRoot();
+        return this.binding.getRoot();
     }
 }

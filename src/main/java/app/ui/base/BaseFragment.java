@@ -98,8 +98,7 @@ public abstract class BaseFragment extends CoreFragment {
     public final ScopedLogger createScopedLog() {
         // Each call builds a new logger tagged with the runtime subclass name, so log lines name
         // the concrete screen.
-        ScopedLogger log = VLog.scoped(getClass().getSimpleName());
-        return log;
+        return VLog.scoped(getClass().getSimpleName());
     }
 
     @Override

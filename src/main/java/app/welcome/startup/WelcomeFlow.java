@@ -38,8 +38,7 @@ public final class WelcomeFlow {
     public final WeakReference<FragmentActivity> activityRef;
 
     public WelcomeFlow(FragmentActivity activity) {
-        AppLogger.ScopedLogger logger = AppLogger.scoped("startup");
-        this.log = logger;
+        this.log = AppLogger.scoped("startup");
         // Starts empty; with no permissions set, requestPermissions reports 0 at once without
         // prompting.
         this.permissions = new String[0];

@@ -85,8 +85,7 @@ public final class CleanHeaderFragment extends ViewModelFragment<CleanHeaderBind
 
     @Override
     public LandingViewModel createViewModel() {
-        LandingViewModel viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingViewModel.class);
     }
 
     public final void showHeaderContent() {

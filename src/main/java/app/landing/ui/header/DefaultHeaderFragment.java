@@ -53,8 +53,7 @@ public final class DefaultHeaderFragment extends ViewModelFragment<DefaultHeader
     public LandingViewModel createViewModel() {
         // Taken from the activity scope, so this is the LandingViewModel the landing fragment
         // uses. Its sceneInfo matches the toolbar title.
-        LandingViewModel viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingViewModel.class);
     }
 
 }

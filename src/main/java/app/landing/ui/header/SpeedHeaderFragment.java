@@ -70,8 +70,7 @@ public final class SpeedHeaderFragment extends ViewModelFragment<SpeedHeaderBind
 
     @Override
     public LandingViewModel createViewModel() {
-        LandingViewModel viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingViewModel.class);
     }
 
 }
