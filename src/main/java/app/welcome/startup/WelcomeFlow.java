@@ -153,7 +153,7 @@ public final class WelcomeFlow {
                 }
                 EventTracker.INSTANCE.track("app_reqpermission_show");
                 String[] toRequest = this.permissions;
-                Observable<Boolean> request = rp.request((String[]) Arrays.copyOf(toRequest, toRequest.length));
+                Observable<Boolean> request = rp.request(Arrays.copyOf(toRequest, toRequest.length));
                 // The error and result branches both report the length of the array held when they
                 // run; the granted flag is not used.
                 SubscribersKt.subscribeBy(request, new Function1<Throwable, Unit>() {

@@ -44,6 +44,6 @@ public abstract class BaseItemBinding extends ViewDataBinding {
   }
 
   public static BaseItemBinding bind(View view) {
-    return (BaseItemBinding) bind((Object) null, view, R.layout.menu_item);
+    return (BaseItemBinding) bind(null, view, R.layout.menu_item);
   }
 }
