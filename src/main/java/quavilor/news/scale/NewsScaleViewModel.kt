@@ -14,7 +14,7 @@ import quavilor.common.result.LoadResult
 import app.main.common.callback.ValueConsumer as ResultConsumer
 import quavilor.content.config.ConfigRepository
 import quavilor.content.loader.ReportTracker
-import app.main.widget.guide.Guide as DismissHandle
+import app.main.widget.guide.Guide
 import app.guide.ui.GuideFactory
 import app.guide.data.GuideStore
 import app.guide.data.GuideTracker
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 class NewsScaleViewModel : BaseViewModel() {
 
-    private var dismissListener: DismissHandle? = null
+    private var shownGuide: Guide? = null
 
     val guide: QuavilorGuide by lazy { QuavilorGuide(); }
 
@@ -36,7 +36,7 @@ class NewsScaleViewModel : BaseViewModel() {
         super.onCleared()
         // Closing any guide still on screen keeps its overlay and callbacks from outliving this
         // ViewModel.
-        dismissListener?.dismiss()
+        shownGuide?.dismiss()
     }
 
     fun isGuideEnabled(): Boolean {
@@ -52,8 +52,8 @@ class NewsScaleViewModel : BaseViewModel() {
                 var animator: BaseAnimator? = null
                 // Only one dismiss handle is held, so any earlier guide is closed before it is
                 // replaced.
-                dismissListener?.dismiss()
-                dismissListener = GuideFactory.INSTANCE.showGuide(activity, targetView,
+                shownGuide?.dismiss()
+                shownGuide = GuideFactory.INSTANCE.showGuide(activity, targetView,
                     View.OnClickListener {
                         // Guide and skip taps record the click time; outside taps do not.
                         GuideStore.Companion().getInstance().setFirstGuideTime(System.currentTimeMillis())
@@ -64,7 +64,7 @@ class NewsScaleViewModel : BaseViewModel() {
                     View.OnClickListener { GuideTracker.INSTANCE.trackShadeBlankClick() },
                     View.OnClickListener {
                         GuideStore.Companion().getInstance().setFirstGuideTime(System.currentTimeMillis())
-                        dismissListener?.dismiss()
+                        shownGuide?.dismiss()
                         GuideTracker.INSTANCE.trackShadeButtonClick()
                     },
                     ResultConsumer<Boolean> {
@@ -84,8 +84,8 @@ class NewsScaleViewModel : BaseViewModel() {
             GuideOverlay.attach(viewModelScope, targetView) {
                 var animator: BaseAnimator? = null
                 var job: Job? = null
-                dismissListener?.dismiss()
-                dismissListener = GuideFactory.INSTANCE.showSimpleGuide(activity, targetView,
+                shownGuide?.dismiss()
+                shownGuide = GuideFactory.INSTANCE.showSimpleGuide(activity, targetView,
                     View.OnClickListener {
                         targetView.performClick()
                         GuideTracker.INSTANCE.trackPopSizeClick(guide.getFontSize().toString())
@@ -95,13 +95,13 @@ class NewsScaleViewModel : BaseViewModel() {
                         // Dismiss the guide automatically after five seconds.
                         job = viewModelScope.launch {
                             delay(5000L)
-                            dismissListener?.dismiss()
+                            shownGuide?.dismiss()
                         }
                     },
                     ResultConsumer<Boolean> {
                         animator?.stop()
                         // Cancelling the timer matters: if it fired later, it would dismiss
-                        // whatever guide dismissListener then holds, possibly a newer one.
+                        // whatever guide shownGuide then holds, possibly a newer one.
                         job?.cancel()
                     })
             }
