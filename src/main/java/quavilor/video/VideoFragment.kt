@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.client.main.ui.toast.ToastHelper
 import app.guide.data.GuideStore
-import app.main.common.callback.ValueConsumer as ResultConsumer
+import app.main.common.callback.ValueConsumer
 import cn.lfandroidhhj.gmctsalloy.R
 import quavilor.news.scale.NewsScaleViewModel
 
@@ -35,10 +35,10 @@ class VideoFragment : Fragment() {
         val host = requireActivity() as AppCompatActivity
         val textSize = ViewCompat.requireViewById<View>(view, R.id.quavilor_text_size)
         textSize.setOnClickListener { startActivity(Intent(Settings.ACTION_DISPLAY_SETTINGS)) }
-        viewModel.loadData(host, "video", ResultConsumer { result ->
+        viewModel.loadData(host, "video", ValueConsumer { result ->
             val page = result.data
             // The load is tied to the activity, so it can end after this page's view is gone.
-            if (this.view == null) return@ResultConsumer
+            if (this.view == null) return@ValueConsumer
             if (page != null) {
                 childFragmentManager.beginTransaction().replace(R.id.quavilor_video_container, page).commit()
             } else {

@@ -11,7 +11,7 @@ import com.vellafen.module.quavilor.manager.QuavilorGuide
 import quavilor.base.anim.FingerAnimator
 import quavilor.base.viewmodel.BaseViewModel
 import quavilor.common.result.LoadResult
-import app.main.common.callback.ValueConsumer as ResultConsumer
+import app.main.common.callback.ValueConsumer
 import quavilor.content.config.ConfigRepository
 import quavilor.content.loader.ReportTracker
 import app.main.widget.guide.Guide
@@ -67,13 +67,13 @@ class NewsScaleViewModel : BaseViewModel() {
                         shownGuide?.dismiss()
                         GuideTracker.INSTANCE.trackShadeButtonClick()
                     },
-                    ResultConsumer<Boolean> {
+                    ValueConsumer<Boolean> {
                         // The upcast lets Kotlin skip AppCompatActivity's supertypes, whose nested
                         // types the AAR class files do not list.
                         animator = FingerAnimator.start(targetView, (activity as LifecycleOwner).lifecycle)
                         GuideTracker.INSTANCE.trackShadePageShow()
                     },
-                    ResultConsumer<Boolean> { animator?.stop() })
+                    ValueConsumer<Boolean> { animator?.stop() })
             }
             true
         })
@@ -90,7 +90,7 @@ class NewsScaleViewModel : BaseViewModel() {
                         targetView.performClick()
                         GuideTracker.INSTANCE.trackPopSizeClick(guide.getFontSize().toString())
                     },
-                    ResultConsumer<Boolean> {
+                    ValueConsumer<Boolean> {
                         animator = FingerAnimator.start(targetView, (activity as LifecycleOwner).lifecycle)
                         // Dismiss the guide automatically after five seconds.
                         job = viewModelScope.launch {
@@ -98,7 +98,7 @@ class NewsScaleViewModel : BaseViewModel() {
                             shownGuide?.dismiss()
                         }
                     },
-                    ResultConsumer<Boolean> {
+                    ValueConsumer<Boolean> {
                         animator?.stop()
                         // Cancelling the timer matters: if it fired later, it would dismiss
                         // whatever guide shownGuide then holds, possibly a newer one.
@@ -109,7 +109,7 @@ class NewsScaleViewModel : BaseViewModel() {
         })
     }
 
-    fun loadData(activity: AppCompatActivity, type: String, consumer: ResultConsumer<LoadResult<Fragment>>) {
+    fun loadData(activity: AppCompatActivity, type: String, consumer: ValueConsumer<LoadResult<Fragment>>) {
         // Tied to the activity scope, so the consumer is never called if the activity is destroyed
         // first.
         activity.lifecycleScope.launch {
