@@ -124,9 +124,9 @@ class NewsScaleViewModel : BaseViewModel() {
             val flag = ReportTracker.getConfig(type)
                 ?: return@run LoadResult.error(message = "加载失败")
             // Exceptions from getConfig or load are outside the try and reach the caller.
-            val report = ReportTracker.load(activity, flag, false)
+            val pages = ReportTracker.load(activity, flag, false)
             try {
-                val fragment = report.firstOrNull()
+                val fragment = pages.firstOrNull()
                 if (fragment != null) {
                     LoadResult.success(fragment)
                 } else {
