@@ -20,11 +20,11 @@ public final class WifiHomeTab extends BaseNavTab {
     public boolean isEnabled() {
         // Any state outside the listed values, including an unconfigured one, leaves the tab
         // enabled.
-        int type = TabConfig.getInstance()
+        int state = TabConfig.getInstance()
                 .getState(getType());
         // the tab is disabled while the configured state is one of these
         return !CollectionsKt.listOf(new Integer[]{9, 12, 14})
-                .contains(type);
+                .contains(state);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.app.module.wifi.R;
 import com.app.module.wifi.databinding.WifiDialogMenuBinding;
 import com.app.module.wifi.model.WifiMenuItem;
 import com.app.module.wifi.ui.binder.WifiMenuItemBinder;
-import com.app.module.wifi.ui.viewmodel.AdLoaderFactory;
+import com.app.module.wifi.ui.viewmodel.WifiMenuViewModel;
 import app.core.module.wifi.ui.list.ViewModelFactory;
 import app.framework.mvvm.base.data.holder.DataHolder;
 import app.welcome.startup.OnceClickKt;
@@ -125,7 +125,7 @@ public final class WifiMenuDialog extends BaseDialog {
                         ToastUtils.INSTANCE.show("WiFi信息异常");
                         return;
                     }
-                    AdLoaderFactory viewModel = viewModelOf(WifiMenuDialog.this);
+                    WifiMenuViewModel viewModel = viewModelOf(WifiMenuDialog.this);
                     FragmentActivity activity = WifiMenuDialog.this.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     // Dismisses only when the view model reports it handled the item. The
@@ -141,23 +141,23 @@ public final class WifiMenuDialog extends BaseDialog {
         }
     }
 
-    public static final AdLoaderFactory viewModelOf(WifiMenuDialog dialog) {
+    public static final WifiMenuViewModel viewModelOf(WifiMenuDialog dialog) {
         return dialog.getViewModel();
     }
 
-    final class ViewModelCreator extends Lambda<AdLoaderFactory> implements Function0<AdLoaderFactory> {
+    final class ViewModelCreator extends Lambda<WifiMenuViewModel> implements Function0<WifiMenuViewModel> {
         ViewModelCreator() {
             super(0);
         }
 
         @Override
-        public final AdLoaderFactory invoke() {
-            return new ViewModelProvider(WifiMenuDialog.this.requireActivity(), new ViewModelFactory()).get(AdLoaderFactory.class);
+        public final WifiMenuViewModel invoke() {
+            return new ViewModelProvider(WifiMenuDialog.this.requireActivity(), new ViewModelFactory()).get(WifiMenuViewModel.class);
         }
     }
 
-    public final AdLoaderFactory getViewModel() {
-        return (AdLoaderFactory) this.viewModel.getValue();
+    public final WifiMenuViewModel getViewModel() {
+        return (WifiMenuViewModel) this.viewModel.getValue();
     }
 
     public final MultiTypeAdapter getMenuAdapter() {

@@ -51,7 +51,7 @@ public final class WifiConnectDialog extends BaseDialogFragment {
      * Scoped to the host activity, so this WifiViewModel is shared with other screens of that
      * activity.
      */
-    public final Lazy connectViewModel = LazyKt.lazy(new ConnectViewModelLazy());
+    public final Lazy wifiViewModel = LazyKt.lazy(new WifiViewModelLazy());
     /**
      * Scoped to this dialog, so this ConnectViewModel lives only as long as the dialog.
      */
@@ -107,8 +107,8 @@ public final class WifiConnectDialog extends BaseDialogFragment {
         return (ConnectViewModel) this.connectingViewModel.getValue();
     }
 
-    public final WifiViewModel getConnectViewModel() {
-        return (WifiViewModel) this.connectViewModel.getValue();
+    public final WifiViewModel getWifiViewModel() {
+        return (WifiViewModel) this.wifiViewModel.getValue();
     }
 
     public final MultiTypeAdapter getAdapter() {
@@ -177,8 +177,8 @@ public final class WifiConnectDialog extends BaseDialogFragment {
         }
     }
 
-    final class ConnectViewModelLazy extends Lambda<WifiViewModel> implements Function0<WifiViewModel> {
-        public ConnectViewModelLazy() {
+    final class WifiViewModelLazy extends Lambda<WifiViewModel> implements Function0<WifiViewModel> {
+        public WifiViewModelLazy() {
             super(0);
         }
 
@@ -266,7 +266,7 @@ public final class WifiConnectDialog extends BaseDialogFragment {
                         // The result code is the ordinal of the enum constant, so reordering
                         // ConnectState changes it.
                         WifiConnectDialog.this.setResultCode(event.getState().ordinal());
-                        WifiViewModel wifiViewModel = WifiConnectDialog.this.getConnectViewModel();
+                        WifiViewModel wifiViewModel = WifiConnectDialog.this.getWifiViewModel();
                         Object info = WifiConnectDialog.this.mWifiInfoObservableField.getWifiInfoField().get();
                         Intrinsics.checkNotNull(info);
                         Intrinsics.checkNotNullExpressionValue(info, "mWifiInfoObservableField.wifiInfoField.get()!!");

@@ -49,7 +49,7 @@ public final class XSwipeRefreshLayout extends SwipeRefreshLayout implements Par
     /**
      * Stores the state and mirrors it to the bound child, if any.
      */
-    private void setMILoadState(LoadState value) {
+    private void applyLoadState(LoadState value) {
         this.loadState = value;
 
         LoadableView loadableView = this.loadView;
@@ -128,7 +128,7 @@ public final class XSwipeRefreshLayout extends SwipeRefreshLayout implements Par
     public final void setLoadState(@NotNull LoadState value) {
         // Setting the same state again is a no-op, so onLoad fires only on a change into LOADING.
         if (loadState == value) return;
-        this.setMILoadState(value);
+        this.applyLoadState(value);
         if (loadState == LoadState.LOADING) {
             if (this.loadListener != null) {
                 this.loadListener.onLoad();

@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
         Intrinsics.checkNotNullExpressionValue(layout, "mBinding.headerLayout");
         // Puts a HomeHeaderFragment into headerLayout via the child fragment manager; the callback
         // passed here does nothing with its value.
-        this.showOverlay(layout.getId(), (Function1)NoOpIntConsumer.instance);
+        this.showHeader(layout.getId(), (Function1)NoOpIntConsumer.instance);
         // Observing with the view lifecycle stops updates after onDestroyView, so the binding is
         // never touched once the view is gone. A new observer is added each time the view is
         // created.
@@ -272,7 +272,7 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
         }));
     }
 
-    public void showOverlay(int containerId, Function1<? super Integer, Unit> block) {
+    public void showHeader(int containerId, Function1<? super Integer, Unit> block) {
         FragmentUtil fragmentUtil = FragmentUtil.INSTANCE;
         FragmentManager childFragmentManager = getChildFragmentManager();
         // Mask 8 leaves the fourth argument at its default.

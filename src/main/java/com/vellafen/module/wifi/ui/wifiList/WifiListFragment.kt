@@ -131,9 +131,9 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiListViewM
             liveData.observe(viewLifecycleOwner, Observer {
                 // Comparing with true also skips a null value.
                 if (it == true) {
-                    val ads = instance.statusData.value
+                    val status = instance.statusData.value
                     val wifis = instance.wifiListData.value
-                    viewModel.updateWifiList(ads, wifis)
+                    viewModel.updateWifiList(status, wifis)
                 }
             })
             viewModel.listData.observe(viewLifecycleOwner, Observer { submitList(it) })

@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * View model of the network menu: runs the tapped action on the network and sends its event.
  */
-public final class AdLoaderFactory extends ViewModel {
+public final class WifiMenuViewModel extends ViewModel {
 
     /** Returns true when the menu may close. */
     public boolean onMenuItemClick(FragmentActivity activity, WifiMenuItem item, WifiInfo info) {
