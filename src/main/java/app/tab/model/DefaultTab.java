@@ -28,10 +28,10 @@ public final class DefaultTab {
             this();
         }
 
-        public final DefaultTab fromJson(String str) {
+        public final DefaultTab fromJson(String json) {
             // Parsing is left to JsonUtils. What comes back for null or malformed text is decided
             // there.
-            return JsonUtils.INSTANCE.fromJson(str, DefaultTab.class);
+            return JsonUtils.INSTANCE.fromJson(json, DefaultTab.class);
         }
     }
 
@@ -40,15 +40,15 @@ public final class DefaultTab {
         this(0, 0, null, 7, null);
     }
 
-    public DefaultTab(int i, int i2, List list, int i3, DefaultConstructorMarker marker) {
+    public DefaultTab(int auditOpen, int auditClose, List data, int mask, DefaultConstructorMarker marker) {
         // Bit 1 defaults auditOpen to 0, bit 2 auditClose to 0, and bit 4 the list to null.
-        this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? 0 : i2, (i3 & 4) != 0 ? null : list);
+        this((mask & 1) != 0 ? 0 : auditOpen, (mask & 2) != 0 ? 0 : auditClose, (mask & 4) != 0 ? null : data);
     }
 
-    public DefaultTab(int i, int i2, List<TabItem> list) {
-        this.auditOpen = i;
-        this.auditClose = i2;
-        this.data = list;
+    public DefaultTab(int auditOpen, int auditClose, List<TabItem> data) {
+        this.auditOpen = auditOpen;
+        this.auditClose = auditClose;
+        this.data = data;
     }
 
     public final int getAuditOpen() {

@@ -24,18 +24,18 @@ public final class TabItem {
         this(0, null, 0, 0, 15, null);
     }
 
-    public TabItem(int i, String str, int i2, int i3, int i4, DefaultConstructorMarker marker) {
-        // Each bit of i4 replaces one argument with its default: 1 type to -1, 2 name to null, 4
+    public TabItem(int type, String name, int audit, int vest, int mask, DefaultConstructorMarker marker) {
+        // Each bit of mask replaces one argument with its default: 1 type to -1, 2 name to null, 4
         // audit to 0, 8 vest to 0. For example, mask 5 defaults type and audit and keeps the
         // passed name and vest.
-        this((i4 & 1) != 0 ? -1 : i, (i4 & 2) != 0 ? null : str, (i4 & 4) != 0 ? 0 : i2, (i4 & 8) != 0 ? 0 : i3);
+        this((mask & 1) != 0 ? -1 : type, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? 0 : audit, (mask & 8) != 0 ? 0 : vest);
     }
 
-    public TabItem(int i, String str, int i2, int i3) {
-        this.type = i;
-        this.name = str;
-        this.audit = i2;
-        this.vest = i3;
+    public TabItem(int type, String name, int audit, int vest) {
+        this.type = type;
+        this.name = name;
+        this.audit = audit;
+        this.vest = vest;
     }
 
     public final String getName() {

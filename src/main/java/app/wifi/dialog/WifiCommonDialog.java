@@ -139,15 +139,15 @@ public final class WifiCommonDialog extends BaseDialog {
         viewDividerBtn.setVisibility(firstListener != null && secondListener != null ? View.VISIBLE : View.GONE);
     }
 
-    public final WifiCommonDialog setTitle(String title2) {
-        Intrinsics.checkNotNullParameter(title2, "text");
-        this.title = title2;
+    public final WifiCommonDialog setTitle(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.title = text;
         return this;
     }
 
-    public final WifiCommonDialog setContent(String content2) {
-        Intrinsics.checkNotNullParameter(content2, "text");
-        this.content = content2;
+    public final WifiCommonDialog setContent(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.content = text;
         return this;
     }
 

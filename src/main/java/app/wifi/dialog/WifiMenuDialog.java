@@ -112,8 +112,8 @@ public final class WifiMenuDialog extends BaseDialog {
         public final MultiTypeAdapter invoke() {
             // Built on first use; only WifiMenuItem is registered, handled by WifiMenuItemBinder.
             MultiTypeAdapter adapter = new MultiTypeAdapter();
-            BaseItemBinder clickHandler = new WifiMenuItemBinder();
-            clickHandler.setOnItemClickListener(new BaseItemBinder.OnItemClickListener<WifiMenuItem>() {
+            BaseItemBinder itemBinder = new WifiMenuItemBinder();
+            itemBinder.setOnItemClickListener(new BaseItemBinder.OnItemClickListener<WifiMenuItem>() {
                 @Override
                 public void onItemClick(View view, int position, WifiMenuItem item) {
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -136,7 +136,7 @@ public final class WifiMenuDialog extends BaseDialog {
                     }
                 }
             });
-            adapter.register(WifiMenuItem.class, clickHandler);
+            adapter.register(WifiMenuItem.class, itemBinder);
             return adapter;
         }
     }

@@ -77,24 +77,24 @@ public final class WifiConnectDialog extends BaseDialogFragment {
         }
         WifiInfo wifiInfo = (WifiInfo) value;
         mWifiInfoObservableField.getWifiInfoField().set(wifiInfo);
-        Object value2 = holderCompanion.getInstance().get("password");
-        if (!(value2 instanceof String)) {
-            value2 = null;
+        Object passwordValue = holderCompanion.getInstance().get("password");
+        if (!(passwordValue instanceof String)) {
+            passwordValue = null;
         }
-        String str = (String) value2;
+        String storedPassword = (String) passwordValue;
         // A missing password becomes an empty string, so connect never receives null.
-        if (str == null) {
-            str = "";
+        if (storedPassword == null) {
+            storedPassword = "";
         }
-        password = str;
-        WifiDialogConnectingBinding inflate = WifiDialogConnectingBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "WifiDialogConnectingBind\u2026flater, container, false)");
-        this.mBinding = inflate;
-        if (inflate == null) {
+        password = storedPassword;
+        WifiDialogConnectingBinding binding = WifiDialogConnectingBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "WifiDialogConnectingBind\u2026flater, container, false)");
+        this.mBinding = binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        inflate.setState(mWifiInfoObservableField);
+        binding.setState(mWifiInfoObservableField);
         WifiDialogConnectingBinding wifiDialogConnectingBinding = this.mBinding;
         if (wifiDialogConnectingBinding != null) {
             return wifiDialogConnectingBinding;

@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent mapper,
+    public ViewDataBinding getDataBinder(DataBindingComponent component,
                                          View view, int layoutId) {
         // With the empty table this always returns null, so the tag check below is never reached.
         if (layoutIds.get(layoutId) <= 0) return null;
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent mapper,
+    public ViewDataBinding getDataBinder(DataBindingComponent component,
                                          View[] views, int layoutId) {
         // A null or empty array returns before views[0] is read.
         if (views == null || views.length == 0) {

@@ -121,8 +121,8 @@ public final class XSwipeRefreshLayout extends SwipeRefreshLayout implements Par
         }
     }
 
-    public final void setLoadListener(@Nullable OnLoadListener onLoadListener) {
-        this.loadListener = onLoadListener;
+    public final void setLoadListener(@Nullable OnLoadListener listener) {
+        this.loadListener = listener;
     }
 
     public final void setLoadState(@NotNull LoadState value) {

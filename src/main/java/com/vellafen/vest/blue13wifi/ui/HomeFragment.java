@@ -222,10 +222,10 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
         // then a row of 3, then a row of 1.
         manager.setSpanSizeLookup((GridLayoutManager.SpanSizeLookup) (new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Indexes the biz adapter's items, so this lookup only matches the layout while
                 // bizAdapter is the adapter attached to bizRecycler.
-                return HomeFragment.this.getBizAdapter().getItems().get(i) instanceof BizMenu ? 1 : 3;
+                return HomeFragment.this.getBizAdapter().getItems().get(position) instanceof BizMenu ? 1 : 3;
             }
         }));
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)manager);
