@@ -1,6 +1,7 @@
 package app.wifi.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -196,9 +197,9 @@ public final class WifiMenuDialog extends BaseDialog {
 
     @Override
     public int getDialogGravity() {
-        // 80 is Gravity.BOTTOM; together with full screen width and the bottom-to-top animation,
+        // Together with full screen width and the bottom-to-top animation,
         // this shows the dialog as a bottom sheet.
-        return 80;
+        return Gravity.BOTTOM;
     }
 
     @Override

@@ -135,8 +135,8 @@ public final class WifiMenuHelper {
         
         // 判断是否需要密码
         boolean hasSavedPassword = wifiInfo.hasSavedPassword();
-        // Every security type other than 1 is treated as needing a password.
-        boolean needsPassword = wifiInfo.getSecurityType() != 1; // 非开放网络
+        // Every security type other than SECURITY_OPEN is treated as needing a password.
+        boolean needsPassword = wifiInfo.getSecurityType() != WifiInfo.SECURITY_OPEN; // 非开放网络
         
         // A saved password skips the prompt even on a secured network. Only a secured network with
         // no saved password reaches the input dialog.

@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.ItemViewBinder;
 import com.module.feature.wifi.R;
+import com.module.feature.wifi.main.MainViewModel;
 import com.module.tools.ext.RouterKt;
 
 /**
- * The jump entry of a page: a text row that opens the page of its type (1 = the Wi-Fi list).
+ * The jump entry of a page: a text row that opens the page of its type (JumpTypes.WIFI_LIST = the Wi-Fi list).
  */
 public class JumpBinder extends ItemViewBinder<Integer, JumpBinder.Holder> {
 
@@ -23,7 +24,7 @@ public class JumpBinder extends ItemViewBinder<Integer, JumpBinder.Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, Integer type) {
-        boolean known = type != null && type == 1;
+        boolean known = type != null && type == MainViewModel.JumpTypes.WIFI_LIST;
         holder.text.setText(known ? "查看附近WiFi >" : "");
         holder.text.setOnClickListener(known
                 ? v -> RouterKt.navigate((FragmentActivity) v.getContext(), "/wi/fragment/wifi_list") : null);
