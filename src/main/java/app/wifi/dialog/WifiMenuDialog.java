@@ -234,9 +234,7 @@ public final class WifiMenuDialog extends BaseDialog {
         // Logged before the cache check, so a dialog that dismisses itself below is still counted
         // as shown.
         WifiMenuEvents.INSTANCE.onMenuShown();
-        DataHolder.Companion cacheCompanion = DataHolder.Companion;
-        cacheCompanion.getInstance();
-        Object cached = cacheCompanion.getInstance().get("wifi_info");
+        Object cached = DataHolder.Companion.getInstance().get("wifi_info");
         // A missing entry or any non-WifiInfo value becomes null, and the dialog closes without
         // building the menu.
         WifiInfo wInfo = (WifiInfo) (!(cached instanceof WifiInfo) ? null : cached);

@@ -68,7 +68,6 @@ public final class WifiConnectDialog extends BaseDialogFragment {
     public ViewDataBinding onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataHolder.Companion holderCompanion = DataHolder.Companion;
-        holderCompanion.getInstance();
         // A missing value or one of the wrong type becomes null. startConnecting then shows a
         // toast and dismisses the dialog.
         Object value = holderCompanion.getInstance().get("wifi_info");
@@ -214,18 +213,15 @@ public final class WifiConnectDialog extends BaseDialogFragment {
         getConnectingViewModel().getWifiList().observe(this, new Observer<List<WifiItem>>() {
             @Override
             public final void onChanged(List<WifiItem> it) {
-                WifiConnectDialog wifiConnectDialog = WifiConnectDialog.this;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                wifiConnectDialog.showWifiList(it);
+                WifiConnectDialog.this.showWifiList(it);
             }
         });
         // The count's value is ignored. Any change redraws the whole list.
         getConnectingViewModel().getUpdateCount().observe(this, new Observer<Integer>() {
             @Override
             public final void onChanged(Integer num) {
-                MultiTypeAdapter adapter;
-                adapter = WifiConnectDialog.this.getAdapter();
-                adapter.notifyDataSetChanged();
+                WifiConnectDialog.this.getAdapter().notifyDataSetChanged();
             }
         });
         getConnectingViewModel().getProgress().observe(this, new Observer<Float>() {

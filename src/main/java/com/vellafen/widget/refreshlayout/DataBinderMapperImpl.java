@@ -23,8 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray layoutIds;
     static {
-        SparseIntArray localSparseIntArray = new SparseIntArray(0);
-        layoutIds = localSparseIntArray;
+        layoutIds = new SparseIntArray(0);
     }
 
     @Override
@@ -98,8 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static class IdLookup {
         public static final HashMap<String, Integer> ids;
         static {
-            HashMap<String, Integer> localHashMap = new HashMap<String, Integer>(0);
-            ids = localHashMap;
+            ids = new HashMap<String, Integer>(0);
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -173,16 +172,16 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
 
     @Override
     public void initView() {
-        LinearLayout titleLayout = (LinearLayout) ((RecyclerListBinding) getMBinding()).titleLayout.headerLayout;
+        LinearLayout titleLayout = getMBinding().titleLayout.headerLayout;
         StyleHelper.applyColor(titleLayout, android.R.color.transparent);
 
-        Toolbar toolbar = (Toolbar) ((RecyclerListBinding) getMBinding()).titleLayout.toolbar;
+        Toolbar toolbar = getMBinding().titleLayout.toolbar;
         // Removes the navigation icon so the toolbar shows only the title.
         toolbar.setNavigationIcon(null);
         ResourceUtil helper = ResourceUtil.INSTANCE;
         toolbar.setTitleTextColor(helper.getColor( R.color.open_text_white));
         toolbar.setTitle(helper.getString(R.string.app_name));
-        LinearLayoutCompat switchBtn =((RecyclerListBinding) getMBinding()). switchBtn;
+        LinearLayoutCompat switchBtn = getMBinding().switchBtn;
         final class SwitchClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             public SwitchClickListener() {
                 super(1);
@@ -206,70 +205,67 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
         }
 
         OnceClickKt.onceClick(switchBtn, new SwitchClickListener());
-        RecyclerView recyclerView = ((RecyclerListBinding) getMBinding()). homeRecycler;
+        RecyclerView recyclerView = getMBinding().homeRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.homeRecycler");
         // Home menu grid with three equal columns.
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.getContext(), 3)));
-        recyclerView = ((RecyclerListBinding) getMBinding()). adRecycler;
+        recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
+        recyclerView = getMBinding().adRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.adRecycler");
         // A single column, so each ad item takes the full width.
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.getContext(), 1)));
-        recyclerView = ((RecyclerListBinding) getMBinding()). bizRecycler;
+        recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 1));
+        recyclerView = getMBinding().bizRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.bizRecycler");
         GridLayoutManager manager = new GridLayoutManager(this.getContext(), 3);
         // BizMenu entries take one of three columns and any other item type spans the whole row.
         // For example, one non-BizMenu item followed by 4 BizMenu items lays out as a full row,
         // then a row of 3, then a row of 1.
-        manager.setSpanSizeLookup((GridLayoutManager.SpanSizeLookup) (new GridLayoutManager.SpanSizeLookup() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // Indexes the biz adapter's items, so this lookup only matches the layout while
                 // bizAdapter is the adapter attached to bizRecycler.
                 return HomeFragment.this.getBizAdapter().getItems().get(position) instanceof BizMenu ? 1 : 3;
             }
-        }));
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager)manager);
-        recyclerView = ((RecyclerListBinding) getMBinding()). jumpRecycler;
+        });
+        recyclerView.setLayoutManager(manager);
+        recyclerView = getMBinding().jumpRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.jumpRecycler");
         // Vertical list holding the single jump entry.
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.getContext())));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
     }
 
     @Override
     public HomeViewModel createViewModel() {
         // Activity-scoped, so this HomeViewModel survives view recreation and is shared with other
         // fragments of the same activity.
-        ViewModel vm = (new ViewModelProvider(this.requireActivity(), new HomeViewModelFactory())).get(HomeViewModel.class);
+        HomeViewModel vm = (new ViewModelProvider(this.requireActivity(), new HomeViewModelFactory())).get(HomeViewModel.class);
         Intrinsics.checkNotNullExpressionValue(vm, "ViewModelProvider(requir\u2026del::class.java\n        )");
-        return (HomeViewModel)vm;
+        return vm;
     }
 
     @Override
     public void onViewCreated() {
         super.onViewCreated();
-        FrameLayout layout = ((RecyclerListBinding) getMBinding()).headerLayout;
+        FrameLayout layout = getMBinding().headerLayout;
         Intrinsics.checkNotNullExpressionValue(layout, "mBinding.headerLayout");
         // Puts a HomeHeaderFragment into headerLayout via the child fragment manager; the callback
         // passed here does nothing with its value.
-        this.showHeader(layout.getId(), (Function1)NoOpIntConsumer.instance);
+        this.showHeader(layout.getId(), NoOpIntConsumer.instance);
         // Observing with the view lifecycle stops updates after onDestroyView, so the binding is
         // never touched once the view is gone. A new observer is added each time the view is
         // created.
-        this.getMainViewModel().getHomeData().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<HomeData>() {
+        this.getMainViewModel().getHomeData().observe(this.getViewLifecycleOwner(), new Observer<HomeData>() {
             @Override
             public final void onChanged(HomeData it) {
-                HomeFragment fragment = HomeFragment.this;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Every emission rebuilds all four sections in this order. The ad section does not
                 // depend on the data and is recreated on each emission.
-                fragment.setHomeItems(it);
+                HomeFragment.this.setHomeItems(it);
                 HomeFragment.this.loadRecommendations();
-                fragment = HomeFragment.this;
-                fragment.setBizItems(it);
-                fragment = HomeFragment.this;
-                fragment.setJumpItems(it);
+                HomeFragment.this.setBizItems(it);
+                HomeFragment.this.setJumpItems(it);
             }
-        }));
+        });
     }
 
     public void showHeader(int containerId, Function1<? super Integer, Unit> block) {
@@ -283,7 +279,7 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
     @Override
     public void onDestroyView() {
         // The adapters outlive the view: the old lists let go of them (and of their observers).
-        RecyclerListBinding binding = (RecyclerListBinding) getMBinding();
+        RecyclerListBinding binding = getMBinding();
         binding.homeRecycler.setAdapter(null);
         binding.adRecycler.setAdapter(null);
         binding.bizRecycler.setAdapter(null);
@@ -301,40 +297,40 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
     }
 
     public final MainViewModel getMainViewModel() {
-        return (MainViewModel)this.mainViewModel.getValue();
+        return this.mainViewModel.getValue();
     }
 
     public final MultiTypeAdapter getHomeAdapter() {
-        return (MultiTypeAdapter)homeAdapter.getValue();
+        return homeAdapter.getValue();
     }
 
     public final MultiTypeAdapter getAdAdapter() {
-        return (MultiTypeAdapter)adAdapter.getValue();
+        return adAdapter.getValue();
     }
 
     public final MultiTypeAdapter getBizAdapter() {
-        return (MultiTypeAdapter)bizAdapter.getValue();
+        return bizAdapter.getValue();
     }
 
     public final MultiTypeAdapter getJumpAdapter() {
-        return (MultiTypeAdapter)jumpAdapter.getValue();
+        return jumpAdapter.getValue();
     }
 
     public final void setHomeItems(HomeData items) {
-        RecyclerView recyclerView = ((RecyclerListBinding) getMBinding()). homeRecycler;
+        RecyclerView recyclerView = getMBinding().homeRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.homeRecycler");
         // The adapter is attached only when absent. After the view is recreated the new
         // RecyclerView has none, and later emissions reuse the attached one.
         if (recyclerView.getAdapter() == null) {
-            recyclerView = ((RecyclerListBinding) getMBinding()). homeRecycler;
+            recyclerView = getMBinding().homeRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.homeRecycler");
-            recyclerView.setAdapter((RecyclerView.Adapter)this.getHomeAdapter());
+            recyclerView.setAdapter(this.getHomeAdapter());
         }
 
         // Copied into a fresh list so the adapter never holds HomeData's own list. A null homeList
         // yields an empty grid.
         List list = new ArrayList();
-        Collection homeList = (Collection)items.getHomeList();
+        Collection homeList = items.getHomeList();
         if (homeList != null) {
             list.addAll(homeList);
         }
@@ -345,16 +341,16 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
     }
 
     public final void setBizItems(HomeData items) {
-        RecyclerView recyclerView = ((RecyclerListBinding) getMBinding()). bizRecycler;
+        RecyclerView recyclerView = getMBinding().bizRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.bizRecycler");
         if (recyclerView.getAdapter() == null) {
-            recyclerView = ((RecyclerListBinding) getMBinding()). bizRecycler;
+            recyclerView = getMBinding().bizRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.bizRecycler");
-            recyclerView.setAdapter((RecyclerView.Adapter)this.getBizAdapter());
+            recyclerView.setAdapter(this.getBizAdapter());
         }
 
         List list = new ArrayList();
-        Collection bizList = (Collection)items.getBizList();
+        Collection bizList = items.getBizList();
         // A null bizList clears the section.
         if (bizList != null) {
             list.addAll(bizList);
@@ -364,12 +360,12 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
     }
 
     public final void setJumpItems(HomeData items) {
-        RecyclerView recyclerView = ((RecyclerListBinding) getMBinding()). jumpRecycler;
+        RecyclerView recyclerView = getMBinding().jumpRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.jumpRecycler");
         if (recyclerView.getAdapter() == null) {
-            recyclerView = ((RecyclerListBinding) getMBinding()). jumpRecycler;
+            recyclerView = getMBinding().jumpRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.jumpRecycler");
-            recyclerView.setAdapter((RecyclerView.Adapter)this.getJumpAdapter());
+            recyclerView.setAdapter(this.getJumpAdapter());
         }
 
         List list = new ArrayList();
@@ -380,12 +376,12 @@ public class HomeFragment extends BaseFragment<RecyclerListBinding, HomeViewMode
     }
 
     public final void loadRecommendations() {
-        RecyclerView recyclerView = ((RecyclerListBinding) getMBinding()). adRecycler;
+        RecyclerView recyclerView = getMBinding().adRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.adRecycler");
         if (recyclerView.getAdapter() == null) {
-            recyclerView = ((RecyclerListBinding) getMBinding()). adRecycler;
+            recyclerView = getMBinding().adRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.adRecycler");
-            recyclerView.setAdapter((RecyclerView.Adapter)this.getAdAdapter());
+            recyclerView.setAdapter(this.getAdAdapter());
         }
 
         List list = new ArrayList();

@@ -57,11 +57,8 @@ public final class XRecyclerView extends RecyclerView implements LoadableView {
   * Returns -1 for layout managers other than linear or staggered.
   */
  public final    int findLastVisiblePosition(LayoutManager layoutManager) {
-        int target;
-
         if (layoutManager instanceof LinearLayoutManager) {
-            target = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-            return target;
+            return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
