@@ -1,6 +1,7 @@
 package app.wifi.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import com.app.module.wifi.R;
 import com.app.module.wifi.databinding.WifiDialogMenuBinding;
 import com.app.module.wifi.model.WifiMenuItem;
 import com.app.module.wifi.ui.binder.WifiMenuItemBinder;
-import com.app.module.wifi.ui.viewmodel.AdLoaderFactory;
+import com.app.module.wifi.ui.viewmodel.WifiMenuViewModel;
 import app.core.module.wifi.ui.list.ViewModelFactory;
 import app.framework.mvvm.base.data.holder.DataHolder;
 import app.welcome.startup.OnceClickKt;
@@ -112,8 +113,8 @@ public final class WifiMenuDialog extends BaseDialog {
         public final MultiTypeAdapter invoke() {
             // Built on first use; only WifiMenuItem is registered, handled by WifiMenuItemBinder.
             MultiTypeAdapter adapter = new MultiTypeAdapter();
-            BaseItemBinder clickHandler = new WifiMenuItemBinder();
-            clickHandler.setOnItemClickListener(new BaseItemBinder.OnItemClickListener<WifiMenuItem>() {
+            BaseItemBinder itemBinder = new WifiMenuItemBinder();
+            itemBinder.setOnItemClickListener(new BaseItemBinder.OnItemClickListener<WifiMenuItem>() {
                 @Override
                 public void onItemClick(View view, int position, WifiMenuItem item) {
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -125,7 +126,7 @@ public final class WifiMenuDialog extends BaseDialog {
                         ToastUtils.INSTANCE.show("WiFi信息异常");
                         return;
                     }
-                    AdLoaderFactory viewModel = viewModelOf(WifiMenuDialog.this);
+                    WifiMenuViewModel viewModel = viewModelOf(WifiMenuDialog.this);
                     FragmentActivity activity = WifiMenuDialog.this.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     // Dismisses only when the view model reports it handled the item. The
@@ -136,28 +137,28 @@ public final class WifiMenuDialog extends BaseDialog {
                     }
                 }
             });
-            adapter.register(WifiMenuItem.class, clickHandler);
+            adapter.register(WifiMenuItem.class, itemBinder);
             return adapter;
         }
     }
 
-    public static final AdLoaderFactory viewModelOf(WifiMenuDialog dialog) {
+    public static final WifiMenuViewModel viewModelOf(WifiMenuDialog dialog) {
         return dialog.getViewModel();
     }
 
-    final class ViewModelCreator extends Lambda<AdLoaderFactory> implements Function0<AdLoaderFactory> {
+    final class ViewModelCreator extends Lambda<WifiMenuViewModel> implements Function0<WifiMenuViewModel> {
         ViewModelCreator() {
             super(0);
         }
 
         @Override
-        public final AdLoaderFactory invoke() {
-            return new ViewModelProvider(WifiMenuDialog.this.requireActivity(), new ViewModelFactory()).get(AdLoaderFactory.class);
+        public final WifiMenuViewModel invoke() {
+            return new ViewModelProvider(WifiMenuDialog.this.requireActivity(), new ViewModelFactory()).get(WifiMenuViewModel.class);
         }
     }
 
-    public final AdLoaderFactory getViewModel() {
-        return (AdLoaderFactory) this.viewModel.getValue();
+    public final WifiMenuViewModel getViewModel() {
+        return (WifiMenuViewModel) this.viewModel.getValue();
     }
 
     public final MultiTypeAdapter getMenuAdapter() {
@@ -196,9 +197,9 @@ public final class WifiMenuDialog extends BaseDialog {
 
     @Override
     public int getDialogGravity() {
-        // 80 is Gravity.BOTTOM; together with full screen width and the bottom-to-top animation,
+        // Together with full screen width and the bottom-to-top animation,
         // this shows the dialog as a bottom sheet.
-        return 80;
+        return Gravity.BOTTOM;
     }
 
     @Override
@@ -233,9 +234,7 @@ public final class WifiMenuDialog extends BaseDialog {
         // Logged before the cache check, so a dialog that dismisses itself below is still counted
         // as shown.
         WifiMenuEvents.INSTANCE.onMenuShown();
-        DataHolder.Companion cacheCompanion = DataHolder.Companion;
-        cacheCompanion.getInstance();
-        Object cached = cacheCompanion.getInstance().get("wifi_info");
+        Object cached = DataHolder.Companion.getInstance().get("wifi_info");
         // A missing entry or any non-WifiInfo value becomes null, and the dialog closes without
         // building the menu.
         WifiInfo wInfo = (WifiInfo) (!(cached instanceof WifiInfo) ? null : cached);

@@ -51,7 +51,7 @@ public final class WifiConnectDialog extends BaseDialogFragment {
      * Scoped to the host activity, so this WifiViewModel is shared with other screens of that
      * activity.
      */
-    public final Lazy connectViewModel = LazyKt.lazy(new ConnectViewModelLazy());
+    public final Lazy wifiViewModel = LazyKt.lazy(new WifiViewModelLazy());
     /**
      * Scoped to this dialog, so this ConnectViewModel lives only as long as the dialog.
      */
@@ -68,7 +68,6 @@ public final class WifiConnectDialog extends BaseDialogFragment {
     public ViewDataBinding onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataHolder.Companion holderCompanion = DataHolder.Companion;
-        holderCompanion.getInstance();
         // A missing value or one of the wrong type becomes null. startConnecting then shows a
         // toast and dismisses the dialog.
         Object value = holderCompanion.getInstance().get("wifi_info");
@@ -77,24 +76,24 @@ public final class WifiConnectDialog extends BaseDialogFragment {
         }
         WifiInfo wifiInfo = (WifiInfo) value;
         mWifiInfoObservableField.getWifiInfoField().set(wifiInfo);
-        Object value2 = holderCompanion.getInstance().get("password");
-        if (!(value2 instanceof String)) {
-            value2 = null;
+        Object passwordValue = holderCompanion.getInstance().get("password");
+        if (!(passwordValue instanceof String)) {
+            passwordValue = null;
         }
-        String str = (String) value2;
+        String storedPassword = (String) passwordValue;
         // A missing password becomes an empty string, so connect never receives null.
-        if (str == null) {
-            str = "";
+        if (storedPassword == null) {
+            storedPassword = "";
         }
-        password = str;
-        WifiDialogConnectingBinding inflate = WifiDialogConnectingBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "WifiDialogConnectingBind\u2026flater, container, false)");
-        this.mBinding = inflate;
-        if (inflate == null) {
+        password = storedPassword;
+        WifiDialogConnectingBinding binding = WifiDialogConnectingBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "WifiDialogConnectingBind\u2026flater, container, false)");
+        this.mBinding = binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        inflate.setState(mWifiInfoObservableField);
+        binding.setState(mWifiInfoObservableField);
         WifiDialogConnectingBinding wifiDialogConnectingBinding = this.mBinding;
         if (wifiDialogConnectingBinding != null) {
             return wifiDialogConnectingBinding;
@@ -107,8 +106,8 @@ public final class WifiConnectDialog extends BaseDialogFragment {
         return (ConnectViewModel) this.connectingViewModel.getValue();
     }
 
-    public final WifiViewModel getConnectViewModel() {
-        return (WifiViewModel) this.connectViewModel.getValue();
+    public final WifiViewModel getWifiViewModel() {
+        return (WifiViewModel) this.wifiViewModel.getValue();
     }
 
     public final MultiTypeAdapter getAdapter() {
@@ -177,8 +176,8 @@ public final class WifiConnectDialog extends BaseDialogFragment {
         }
     }
 
-    final class ConnectViewModelLazy extends Lambda<WifiViewModel> implements Function0<WifiViewModel> {
-        public ConnectViewModelLazy() {
+    final class WifiViewModelLazy extends Lambda<WifiViewModel> implements Function0<WifiViewModel> {
+        public WifiViewModelLazy() {
             super(0);
         }
 
@@ -214,18 +213,15 @@ public final class WifiConnectDialog extends BaseDialogFragment {
         getConnectingViewModel().getWifiList().observe(this, new Observer<List<WifiItem>>() {
             @Override
             public final void onChanged(List<WifiItem> it) {
-                WifiConnectDialog wifiConnectDialog = WifiConnectDialog.this;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                wifiConnectDialog.showWifiList(it);
+                WifiConnectDialog.this.showWifiList(it);
             }
         });
         // The count's value is ignored. Any change redraws the whole list.
         getConnectingViewModel().getUpdateCount().observe(this, new Observer<Integer>() {
             @Override
             public final void onChanged(Integer num) {
-                MultiTypeAdapter adapter;
-                adapter = WifiConnectDialog.this.getAdapter();
-                adapter.notifyDataSetChanged();
+                WifiConnectDialog.this.getAdapter().notifyDataSetChanged();
             }
         });
         getConnectingViewModel().getProgress().observe(this, new Observer<Float>() {
@@ -266,7 +262,7 @@ public final class WifiConnectDialog extends BaseDialogFragment {
                         // The result code is the ordinal of the enum constant, so reordering
                         // ConnectState changes it.
                         WifiConnectDialog.this.setResultCode(event.getState().ordinal());
-                        WifiViewModel wifiViewModel = WifiConnectDialog.this.getConnectViewModel();
+                        WifiViewModel wifiViewModel = WifiConnectDialog.this.getWifiViewModel();
                         Object info = WifiConnectDialog.this.mWifiInfoObservableField.getWifiInfoField().get();
                         Intrinsics.checkNotNull(info);
                         Intrinsics.checkNotNullExpressionValue(info, "mWifiInfoObservableField.wifiInfoField.get()!!");

@@ -23,12 +23,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray layoutIds;
     static {
-        SparseIntArray localSparseIntArray = new SparseIntArray(0);
-        layoutIds = localSparseIntArray;
+        layoutIds = new SparseIntArray(0);
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent mapper,
+    public ViewDataBinding getDataBinder(DataBindingComponent component,
                                          View view, int layoutId) {
         // With the empty table this always returns null, so the tag check below is never reached.
         if (layoutIds.get(layoutId) <= 0) return null;
@@ -74,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent mapper,
+    public ViewDataBinding getDataBinder(DataBindingComponent component,
                                          View[] views, int layoutId) {
         // A null or empty array returns before views[0] is read.
         if (views == null || views.length == 0) {
@@ -98,8 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static class IdLookup {
         public static final HashMap<String, Integer> ids;
         static {
-            HashMap<String, Integer> localHashMap = new HashMap<String, Integer>(0);
-            ids = localHashMap;
+            ids = new HashMap<String, Integer>(0);
         }
     }
 
