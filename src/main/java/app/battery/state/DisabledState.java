@@ -1,10 +1,10 @@
 package app.battery.state;
 
-import com.qq.pn.xz.IEfYt;
+import com.qq.pn.xz.ToggleState;
 
-public class DisabledState extends IEfYt {
+public class DisabledState extends ToggleState {
     @Override
-    public boolean o0OOoO0o() {
+    public boolean isEnabled() {
         return false;
     }
 }
