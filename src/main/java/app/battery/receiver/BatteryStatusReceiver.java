@@ -56,33 +56,31 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                     // Connect fixes status at 2, which handleStatus treats as the connected case.
                     batteryInfo.setStatus(2);
                     batteryInfo.setPlugged(intent.getIntExtra("plugged", -1));
-                    int status = batteryInfo.getStatus();
-                    handleStatus(status);
+                    handleStatus(batteryInfo.getStatus());
                     publishState(batteryInfo);
                     return;
                 } else if (!action.equals("android.intent.action.BATTERY_CHANGED")) {
                     return;
                 } else {
-                    BatteryInfo batteryInfo2 = currentState;
+                    BatteryInfo batteryInfo = currentState;
                     // Only the level changes here, defaulting to 0 when the extra is absent.
                     // Status keeps whatever the last connect or disconnect set, and handleStatus
                     // is not called.
-                    batteryInfo2.setLevel(intent.getIntExtra("level", 0));
-                    batteryInfo2.setPlugged(intent.getIntExtra("plugged", -1));
-                    publishState(batteryInfo2);
+                    batteryInfo.setLevel(intent.getIntExtra("level", 0));
+                    batteryInfo.setPlugged(intent.getIntExtra("plugged", -1));
+                    publishState(batteryInfo);
                     return;
                 }
             }
             if (!action.equals("android.intent.action.ACTION_POWER_DISCONNECTED")) {
                 return;
             }
-            BatteryInfo batteryInfo3 = currentState;
+            BatteryInfo batteryInfo = currentState;
             // Disconnect fixes status at 4, the only other value handleStatus acts on.
-            batteryInfo3.setStatus(4);
-            batteryInfo3.setPlugged(intent.getIntExtra("plugged", -1));
-            int status2 = batteryInfo3.getStatus();
-            handleStatus(status2);
-            publishState(batteryInfo3);
+            batteryInfo.setStatus(4);
+            batteryInfo.setPlugged(intent.getIntExtra("plugged", -1));
+            handleStatus(batteryInfo.getStatus());
+            publishState(batteryInfo);
         }
     }
 
@@ -129,19 +127,19 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
             return this.status;
         }
 
-        public final void setStatus(int i) {
-            this.status = i;
+        public final void setStatus(int status) {
+            this.status = status;
         }
 
-        public final void setPlugged(int i) {
+        public final void setPlugged(int plugged) {
         }
 
         public final int getLevel() {
             return this.level;
         }
 
-        public final void setLevel(int i) {
-            this.level = i;
+        public final void setLevel(int level) {
+            this.level = level;
         }
     }
 
