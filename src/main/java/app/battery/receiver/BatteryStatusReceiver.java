@@ -3,6 +3,7 @@ package app.battery.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import app.analytics.EventTracker;
 import app.battery.state.PstState;
@@ -49,36 +50,36 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
             // colliding action string is rejected.
             if (hashCode != -1886648615) {
                 if (hashCode != -1538406691) {
-                    if (hashCode != 1019184907 || !action.equals("android.intent.action.ACTION_POWER_CONNECTED")) {
+                    if (hashCode != 1019184907 || !action.equals(Intent.ACTION_POWER_CONNECTED)) {
                         return;
                     }
                     BatteryInfo batteryInfo = currentState;
                     // Connect fixes status at 2, which handleStatus treats as the connected case.
-                    batteryInfo.setStatus(2);
-                    batteryInfo.setPlugged(intent.getIntExtra("plugged", -1));
+                    batteryInfo.setStatus(BatteryManager.BATTERY_STATUS_CHARGING);
+                    batteryInfo.setPlugged(intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1));
                     handleStatus(batteryInfo.getStatus());
                     publishState(batteryInfo);
                     return;
-                } else if (!action.equals("android.intent.action.BATTERY_CHANGED")) {
+                } else if (!action.equals(Intent.ACTION_BATTERY_CHANGED)) {
                     return;
                 } else {
                     BatteryInfo batteryInfo = currentState;
                     // Only the level changes here, defaulting to 0 when the extra is absent.
                     // Status keeps whatever the last connect or disconnect set, and handleStatus
                     // is not called.
-                    batteryInfo.setLevel(intent.getIntExtra("level", 0));
-                    batteryInfo.setPlugged(intent.getIntExtra("plugged", -1));
+                    batteryInfo.setLevel(intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0));
+                    batteryInfo.setPlugged(intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1));
                     publishState(batteryInfo);
                     return;
                 }
             }
-            if (!action.equals("android.intent.action.ACTION_POWER_DISCONNECTED")) {
+            if (!action.equals(Intent.ACTION_POWER_DISCONNECTED)) {
                 return;
             }
             BatteryInfo batteryInfo = currentState;
             // Disconnect fixes status at 4, the only other value handleStatus acts on.
-            batteryInfo.setStatus(4);
-            batteryInfo.setPlugged(intent.getIntExtra("plugged", -1));
+            batteryInfo.setStatus(BatteryManager.BATTERY_STATUS_NOT_CHARGING);
+            batteryInfo.setPlugged(intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1));
             handleStatus(batteryInfo.getStatus());
             publishState(batteryInfo);
         }
@@ -92,8 +93,8 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
         String event;
         EventTracker tracker;
         AppLogger.log("BatteryStatusReceiver handleStatus:" + status);
-        if (status != 2) {
-            if (status != 4) {
+        if (status != BatteryManager.BATTERY_STATUS_CHARGING) {
+            if (status != BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
                 return;
             }
             if (PstState.getInstance().isActive() && !PstState.getInstance().isCharging()) {
@@ -170,7 +171,7 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
         @Override
         public final ValueSubject<BatteryInfo> invoke() {
             // The seed value is status 1, level 0, until the first broadcast is published.
-            return ValueSubject.create(new BatteryInfo(1, 0));
+            return ValueSubject.create(new BatteryInfo(BatteryManager.BATTERY_STATUS_UNKNOWN, 0));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.battery.state;
 
+import android.os.BatteryManager;
+
 import app.battery.receiver.BatteryStatusReceiver;
 
 /**
@@ -16,8 +18,8 @@ public final class PstState {
     private PstState() {
         BatteryStatusReceiver.companion.getStateProvider().observe().skip(1).subscribe(info -> {
             int status = info.getStatus();
-            if (status == 2 || status == 4) {
-                charging = status == 2;
+            if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
+                charging = status == BatteryManager.BATTERY_STATUS_CHARGING;
                 active = true;
             }
         });
