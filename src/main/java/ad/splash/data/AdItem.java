@@ -70,19 +70,19 @@ public class AdItem implements Serializable {
      * LOADFAIL measure against. Nothing is sent when the stage has no mapping, the dispatcher is
      * null, or the ad has no sid.
      */
-    public static void reportStatus(String param, AdStatus status, String param2) {
-        String eventId2 = "";
+    public static void reportStatus(String agent, AdStatus status, String code) {
+        String eventName = "";
         String eventId = "";
         long duration = 0;
         if (status == AdStatus.LOADSUCC) {
-            eventId2 = "reportSuccess";
+            eventName = "reportSuccess";
             eventId = "dnwx_loaded_ad";
             //加载成功上报加载时间
             if (loadStartTime > 0) {
                 duration = Utils.getElapsedRealtime() - loadStartTime;
             }
         } else if (status == AdStatus.LOADFAIL) {
-            eventId2 = "reportFail";
+            eventName = "reportFail";
             eventId = "dnwx_load_fail";
             //加载失败上报加载时间
             if (loadStartTime > 0) {
@@ -90,33 +90,33 @@ public class AdItem implements Serializable {
             }
         } else if (status == AdStatus.SHOW) {
             // SHOW first emits a SelfSHOW report, so one show produces both events.
-            reportStatus(param, AdStatus.SelfSHOW, param2);
-            eventId2 = "show";
+            reportStatus(agent, AdStatus.SelfSHOW, code);
+            eventName = "show";
             eventId = "dnwx_ad";
         } else if (status == AdStatus.SelfSHOW) {
-            eventId2 = "selfShow";
+            eventName = "selfShow";
             eventId = "dnwx_self_ad";
         } else if (status == AdStatus.CLICKED) {
-            eventId2 = "clicked";
+            eventName = "clicked";
             eventId = "dnwx_clicked_ad";
         } else if (status == AdStatus.DEFAULT) {
-            eventId2 = "report";
+            eventName = "report";
             eventId = "dnwx_load_ad";
             loadStartTime = Utils.getElapsedRealtime();
         }
-        Logger.log("splashTrack", "eventId : " + eventId + "，eventId2 : " + eventId2);
-        if (eventId2.length() > 0) {
+        Logger.log("splashTrack", "eventId : " + eventId + "，eventId2 : " + eventName);
+        if (eventName.length() > 0) {
             AdDispatcher dispatcher = AdLoaderFactory.getInstance().createDispatcher(SdkContext.getInstance().getApplication());
             if (dispatcher != null) {
-                AdInfo adInfo = dispatcher.findAd(param, param2);
+                AdInfo adInfo = dispatcher.findAd(agent, code);
                 if (adInfo == null || TextUtils.isEmpty(adInfo.getSid())) {
                     return;
                 }
-                HashMap<String, String> param3 = new HashMap<>();
-                param3.put("ad_type", "splash");
-                param3.put("ad_sid", adInfo.getSid());
-                param3.put("open_type", "splash");
-                param3.put("ad_pos", "splash");
+                HashMap<String, String> params = new HashMap<>();
+                params.put("ad_type", "splash");
+                params.put("ad_sid", adInfo.getSid());
+                params.put("open_type", "splash");
+                params.put("ad_pos", "splash");
                 // Only timed loads carry a duration, capped at 100000. For example, 250000 is sent
                 // as 100000.
                 if (duration > 0) {
@@ -125,11 +125,11 @@ public class AdItem implements Serializable {
                     }
                     // The key is name_appid_duration, e.g. "x_y_duration" for name "x" and appid
                     // "y".
-                    param3.put(adInfo.getName() + "_" + adInfo.getAppId() + "_" + "duration", String.valueOf(duration));
+                    params.put(adInfo.getName() + "_" + adInfo.getAppId() + "_" + "duration", String.valueOf(duration));
                 }
-                param3.put("event_name", eventId2);
-                TrackManager.getInstance().event(eventId, param3);
-                new AdReporter().reportEvent(adInfo.getSid(), eventId2);
+                params.put("event_name", eventName);
+                TrackManager.getInstance().event(eventId, params);
+                new AdReporter().reportEvent(adInfo.getSid(), eventName);
             }
         }
     }
@@ -137,8 +137,8 @@ public class AdItem implements Serializable {
     /**
      * Uses the given map itself as extras. Status is -1 when the map has no "status".
      */
-    public AdItem(HashMap<String, String> param) {
-        extras = param;
+    public AdItem(HashMap<String, String> extras) {
+        this.extras = extras;
         currentStatus = getIntExtra("status");
         lastStatus = currentStatus;
         lastTickTime = Utils.getElapsedRealtime();
@@ -470,9 +470,9 @@ public class AdItem implements Serializable {
      * Stages only move forward by ordinal, so a LOADSUCC after SHOW is ignored. Each advance
      * clears errorMessage and sends the JSON to native code.
      */
-    public void updateStatus(AdStatus tel) {
-        if (status.ordinal() < tel.ordinal()) {
-            status = tel;
+    public void updateStatus(AdStatus stage) {
+        if (status.ordinal() < stage.ordinal()) {
+            status = stage;
             errorMessage = "";
             ADNative.nativeEventChanged(toJson());
         }
