@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import androidx.core.view.ViewCompat;
 
@@ -39,11 +40,10 @@ public final class FullNativeAdRenderer
             AdRenderFullNativeBinding.inflate(LayoutInflater.from(context), parent, true);
 
         binding.containerLayout.removeAllViews();
-        // Width -1 is MATCH_PARENT. The height is fixed from 180 dp rather than wrapped to the ad
-        // view.
+        // The height is fixed from 180 dp rather than wrapped to the ad view.
         binding.containerLayout.addView(
             data.getAdView(),
-            new ViewGroup.LayoutParams(-1, DensityUtils.dpToPx(180.0F))
+            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(180.0F))
         );
 
         // Mask 28 leaves the three trailing int arguments at their defaults.
@@ -64,13 +64,11 @@ public final class FullNativeAdRenderer
         // references.
         lottie.setImageAssetsFolder("ad/adbtn/images");
         lottie.setAnimation("ad/adbtn/data.json");
-        // -1 repeats the animation indefinitely.
-        lottie.setRepeatCount(-1);
+        lottie.setRepeatCount(LottieDrawable.INFINITE);
         lottie.playAnimation();
 
         // The clickable views are handed over only once the parent is attached to a window.
-        boolean isAttach = ViewCompat.isAttachedToWindow(parent);
-        if (isAttach) {
+        if (ViewCompat.isAttachedToWindow(parent)) {
             List<View> clickViews = new ArrayList<>();
             clickViews.add(binding.containerLayout);
             clickViews.add(binding.adIconIv);
@@ -87,7 +85,6 @@ public final class FullNativeAdRenderer
         }
 
         binding.adClickArea.setOnClickListener(new FullClickListener(data));
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 }

@@ -35,9 +35,8 @@ public final class NewsNativeAdRenderer
             AdRenderNewsNativeBinding.inflate(LayoutInflater.from(context), parent, true);
 
         binding.containerLayout.removeAllViews();
-        // The ad view becomes the container's only child, and -1 is MATCH_PARENT in both
-        // directions.
-        binding.containerLayout.addView(data.getAdView(), new ViewGroup.LayoutParams(-1, -1));
+        // The ad view becomes the container's only child, filling it in both directions.
+        binding.containerLayout.addView(data.getAdView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         binding.adTitleTv.setText(data.getTitle());
         binding.adDescTv.setText(data.getDesc());
@@ -51,8 +50,7 @@ public final class NewsNativeAdRenderer
             binding.adLogoIv.setImageBitmap(bitmap);
         }
         // The clickable views are handed over only once the parent is attached to a window.
-        boolean isAttach = ViewCompat.isAttachedToWindow(parent);
-        if (isAttach) {
+        if (ViewCompat.isAttachedToWindow(parent)) {
             List<View> clickViews = new ArrayList<>();
             clickViews.add(binding.containerLayout);
             clickViews.add(binding.adTitleTv);
@@ -65,7 +63,6 @@ public final class NewsNativeAdRenderer
         } else {
             parent.addOnAttachStateChangeListener(new NewsAttachListener(parent,binding,data));
         }
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 }

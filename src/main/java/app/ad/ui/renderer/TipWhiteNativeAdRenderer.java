@@ -47,8 +47,7 @@ public final class TipWhiteNativeAdRenderer
             binding.adLogoIv.setImageBitmap(bitmap);
         }
         // The clickable views are handed over only once the parent is attached to a window.
-        boolean isAttach = ViewCompat.isAttachedToWindow(parent);
-        if (isAttach) {
+        if (ViewCompat.isAttachedToWindow(parent)) {
             List<View> clickViews = new ArrayList<>();
             clickViews.add(binding.adLogoIv);
             clickViews.add(binding.adTitleTv);
@@ -61,7 +60,6 @@ public final class TipWhiteNativeAdRenderer
         }
 
         binding.adClickArea.setOnClickListener(new TipWhiteClickListener(data));
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 }
