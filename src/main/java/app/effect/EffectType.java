@@ -11,8 +11,8 @@ public enum EffectType {
 
     public final String label;
 
-    EffectType(String str) {
-        this.label = str;
+    EffectType(String label) {
+        this.label = label;
     }
 
     public final String getLabel() {

@@ -18,8 +18,6 @@ public final class WallpaperFiles {
         }
         // With a null parent, the result is wallpaper.mp4 resolved against the process working
         // directory.
-        File file2 = new File(absolutePath, "wallpaper.mp4");
-        String absolutePath2 = file2.getAbsolutePath();
-        return absolutePath2;
+        return new File(absolutePath, "wallpaper.mp4").getAbsolutePath();
     }
 }

@@ -22,23 +22,22 @@ public final class AppPrefs {
         public Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final AppPrefs getInstance() {
-            return (AppPrefs) instanceLazy.getValue();
+            return instanceLazy.getValue();
         }
     }
 
     public AppPrefs() {
         // MMKV must already be initialised before this runs. The lazy holder defers this line
         // until first use.
-        MMKV defaultMMKV = MMKV.defaultMMKV();
-        this.mmkv = defaultMMKV;
+        this.mmkv = MMKV.defaultMMKV();
     }
 
-    public /* synthetic */ AppPrefs(DefaultConstructorMarker marker) {
+    public AppPrefs(DefaultConstructorMarker marker) {
         this();
     }
 

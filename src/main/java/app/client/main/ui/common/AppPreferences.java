@@ -33,8 +33,7 @@ public final class AppPreferences {
     public static final Lazy lazyInstance = LazyKt.lazy(AppPreferencesFactory.INSTANCE);
 
     public AppPreferences() {
-        MMKV mmkv = MMKV.defaultMMKV();
-        this.kv = mmkv;
+        this.kv = MMKV.defaultMMKV();
     }
 
     public AppPreferences(DefaultConstructorMarker marker) {
@@ -45,22 +44,22 @@ public final class AppPreferences {
         return lazyInstance;
     }
 
-    public final void setHasAccount(boolean z) {
+    public final void setHasAccount(boolean hasAccount) {
         // Key strings are the persisted names; changing one leaves values saved under the old key
         // unreadable.
-        this.kv.encode("app:has:account", z);
+        this.kv.encode("app:has:account", hasAccount);
     }
 
-    public final void setLotteryNum(int i) {
-        this.kv.encode("app:step:lottery:num", i);
+    public final void setLotteryNum(int num) {
+        this.kv.encode("app:step:lottery:num", num);
     }
 
-    public final void setPhraseNum(int i) {
-        this.kv.encode("app:step:phrase:num", i);
+    public final void setPhraseNum(int num) {
+        this.kv.encode("app:step:phrase:num", num);
     }
 
-    public final void setTotalConfig(String str) {
-        this.kv.encode("phrase.total.config", str);
+    public final void setTotalConfig(String config) {
+        this.kv.encode("phrase.total.config", config);
     }
 
     public final String getTotalConfig() {
@@ -68,8 +67,8 @@ public final class AppPreferences {
         return this.kv.decodeString("phrase.total.config", "");
     }
 
-    public final void setDayConfig(String str) {
-        this.kv.encode("phrase.day.config", str);
+    public final void setDayConfig(String config) {
+        this.kv.encode("phrase.day.config", config);
     }
 
     public final String getDayConfig() {
