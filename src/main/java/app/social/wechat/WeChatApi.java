@@ -354,7 +354,7 @@ public final class WeChatApi {
         if (!isWxInitialized) {
             try {
 
-                String pnkName = Utils.get_package_name();
+                String packageName = Utils.get_package_name();
 
                 String files[] = context.getAssets().list("wxids");
                 if (files != null && files.length > 0) {
@@ -380,7 +380,7 @@ public final class WeChatApi {
                             continue;
                         }
 
-                        if (elementPackage.getTextContent().equalsIgnoreCase(pnkName)) {
+                        if (elementPackage.getTextContent().equalsIgnoreCase(packageName)) {
                             Element elementAppid = (Element) root.getElementsByTagName("appid").item(0);
                             if (elementAppid == null) {
                                 continue;
@@ -936,18 +936,18 @@ public final class WeChatApi {
             return;
         }
 
-        SendAuth.Resp resp1 = (SendAuth.Resp)resp;
+        SendAuth.Resp sendAuthResp = (SendAuth.Resp)resp;
 
-        if (!TextUtils.isEmpty(resp1.code)) {
+        if (!TextUtils.isEmpty(sendAuthResp.code)) {
             Log.d("WeChatApi", "resp token received");
 
-            authResp.code = resp1.code;
+            authResp.code = sendAuthResp.code;
         }
 
-        authResp.state = resp1.state;
-        authResp.url = resp1.url;
-        authResp.lang = resp1.lang;
-        authResp.country = resp1.country;
+        authResp.state = sendAuthResp.state;
+        authResp.url = sendAuthResp.url;
+        authResp.lang = sendAuthResp.lang;
+        authResp.country = sendAuthResp.country;
 
         String msg = "\u6388\u6743\u767b\u5f55\u5931\u8d25";
         switch (resp.errCode) {
@@ -962,7 +962,7 @@ public final class WeChatApi {
                 // A state that is missing or does not match is reported with status 0 and the
                 // generic failure message.
                 String expectedState = authState;
-                if (expectedState == null || !expectedState.equals(resp1.state)) {
+                if (expectedState == null || !expectedState.equals(sendAuthResp.state)) {
                     authResp.setStatus(0);
                     result.setStatus(0);
                     break;
@@ -977,7 +977,7 @@ public final class WeChatApi {
                 result.setMessage("\u6388\u6743\u767b\u5f55\u6210\u529f\uff0c\u52a0\u8f7d\u5fae\u4fe1\u7528\u6237\u53c2\u6570");
 
                 // get access token; the callback is invoked when the task finishes
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     // sdk  3.0
                     AccessTokenTask task = new AccessTokenTask(result);
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
