@@ -36,7 +36,7 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
         companion.getState().emit(info);
     }
 
-    @Override // android.content.BroadcastReceiver
+    @Override
     public void onReceive(Context context, Intent intent) {
         // The extras and action are needed below, so a broadcast lacking either is ignored.
         if (context == null || intent == null || intent.getAction() == null) {
@@ -148,7 +148,7 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
         public Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker defaults) {
+        public Companion(DefaultConstructorMarker defaults) {
             this();
         }
 
