@@ -15,14 +15,14 @@ import app.ad.ui.databinding.AdRenderFullNativeBinding;
  * same order as the renderer's immediate path.
  */
 public final class FullAttachListener implements View.OnAttachStateChangeListener {
-        public final View orgView;
+        public final View parent;
         public final AdRenderFullNativeBinding binding;
         public final AdNativeData data;
 
-        public FullAttachListener(View orgView,
+        public FullAttachListener(View parent,
                                   AdRenderFullNativeBinding binding,
                                   AdNativeData data) {
-            this.orgView = orgView;
+            this.parent = parent;
             this.binding = binding;
             this.data = data;
         }
@@ -30,7 +30,7 @@ public final class FullAttachListener implements View.OnAttachStateChangeListene
         @Override
         public void onViewAttachedToWindow(View view) {
             // Removed first, so a later re-attach of the parent does not report the views again.
-            orgView.removeOnAttachStateChangeListener(this);
+            parent.removeOnAttachStateChangeListener(this);
             List<View> clickViews = new ArrayList<>();
             clickViews.add(binding.containerLayout);
             clickViews.add(binding.adIconIv);

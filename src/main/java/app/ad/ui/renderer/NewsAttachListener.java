@@ -15,14 +15,14 @@ import app.ad.ui.databinding.AdRenderNewsNativeBinding;
  * order as the immediate path.
  */
 public final class NewsAttachListener implements View.OnAttachStateChangeListener {
-        public final View orgView;
+        public final View parent;
         public final AdRenderNewsNativeBinding binding;
         public final AdNativeData data;
 
-        public NewsAttachListener(View orgView,
+        public NewsAttachListener(View parent,
                                   AdRenderNewsNativeBinding binding,
                                   AdNativeData data) {
-            this.orgView = orgView;
+            this.parent = parent;
             this.binding = binding;
             this.data = data;
         }
@@ -31,7 +31,7 @@ public final class NewsAttachListener implements View.OnAttachStateChangeListene
         public void onViewAttachedToWindow(View view) {
             // Unregistering first makes this one-shot, so a later re-attach does not report the
             // views again.
-            orgView.removeOnAttachStateChangeListener(this);
+            parent.removeOnAttachStateChangeListener(this);
             List<View> clickViews = new ArrayList<>();
             clickViews.add(binding.containerLayout);
             clickViews.add(binding.adTitleTv);

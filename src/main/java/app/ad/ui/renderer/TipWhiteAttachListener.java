@@ -15,14 +15,14 @@ import app.ad.ui.databinding.AdRenderTipWhiteNativeBinding;
  * matching the renderer's immediate path.
  */
 public final class TipWhiteAttachListener implements View.OnAttachStateChangeListener {
-        public final View orgView;
+        public final View parent;
         public final AdRenderTipWhiteNativeBinding binding;
         public final AdNativeData data;
 
-        public TipWhiteAttachListener(View orgView,
+        public TipWhiteAttachListener(View parent,
                                   AdRenderTipWhiteNativeBinding binding,
                                   AdNativeData data) {
-            this.orgView = orgView;
+            this.parent = parent;
             this.binding = binding;
             this.data = data;
         }
@@ -31,7 +31,7 @@ public final class TipWhiteAttachListener implements View.OnAttachStateChangeLis
         public void onViewAttachedToWindow(View view) {
             // Removed before the callback runs, so re-attaching the parent does not report the
             // views again.
-            orgView.removeOnAttachStateChangeListener(this);
+            parent.removeOnAttachStateChangeListener(this);
             List<View> clickViews = new ArrayList<>();
             clickViews.add(binding.adLogoIv);
             clickViews.add(binding.adTitleTv);
