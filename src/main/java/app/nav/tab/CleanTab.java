@@ -6,7 +6,7 @@ import cn.lfandroidhhj.gmctsalloy.R;
 import app.common.core.feature.clean.manager.CleanManager;
 import app.common.core.helper.EventTracker;
 import app.common.core.router.fragment.RouteFragmentProvider;
-import route.api.core.provider.Provider;
+import javax.inject.Provider;
 import app.base.ui.nav.tab.BaseNavTab;
 import app.base.ui.nav.tab.config.TabConfig;
 import kotlin.collections.CollectionsKt;

@@ -2,7 +2,7 @@ package app.nav.tab;
 
 import androidx.fragment.app.Fragment;
 
-import route.api.core.provider.Provider;
+import javax.inject.Provider;
 import app.common.core.helper.AuditHelper;
 import app.common.core.helper.ContentGuard;
 import app.common.core.router.fragment.RouteFragmentProvider;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import cn.lfandroidhhj.gmctsalloy.R;
 import app.common.core.helper.EventTracker;
 import app.common.core.router.fragment.RouteFragmentProvider;
-import route.api.core.provider.Provider;
+import javax.inject.Provider;
 import app.base.ui.nav.tab.BaseNavTab;
 
 /**

@@ -28,7 +28,7 @@ import app.nav.tab.WifiTab;
 import app.tab.model.DefaultTab;
 import app.tab.model.TabItem;
 import app.welcome.startup.WelcomeSteps;
-import route.api.core.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The launcher screen: a bottom navigation built from the tab configuration shipped in

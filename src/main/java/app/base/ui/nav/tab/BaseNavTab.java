@@ -2,7 +2,7 @@ package app.base.ui.nav.tab;
 
 import androidx.fragment.app.Fragment;
 
-import route.api.core.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * One tab of the bottom navigation: the host shows it while isEnabled(), takes its page from

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import route.api.core.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the fragment that ARouter holds under the path; null when no page is registered there.
