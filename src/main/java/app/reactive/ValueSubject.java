@@ -2,13 +2,13 @@ package app.reactive;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import lib.reactive.core.TabRoute;
+import lib.reactive.core.ObservableValue;
 
 /**
  * A stream that holds its latest value. Every emit is passed on, also when it is the same object
  * again.
  */
-public final class ValueSubject<T> implements TabRoute<T> {
+public final class ValueSubject<T> implements ObservableValue<T> {
     private final BehaviorSubject<T> subject;
 
     private ValueSubject(T initial) {

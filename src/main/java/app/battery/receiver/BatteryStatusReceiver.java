@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import lib.reactive.core.TabRoute;
+import lib.reactive.core.ObservableValue;
 
 public final class BatteryStatusReceiver extends BroadcastReceiver {
     public static final Companion companion = new Companion(null);
@@ -156,7 +156,7 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
             return (ValueSubject) stateLazy.getValue();
         }
 
-        public final TabRoute<BatteryInfo> getStateProvider() {
+        public final ObservableValue<BatteryInfo> getStateProvider() {
             return getState();
         }
     }

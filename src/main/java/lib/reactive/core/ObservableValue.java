@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable;
 /**
  * Read-only view of a stream that holds its latest value.
  */
-public interface TabRoute<T> {
+public interface ObservableValue<T> {
     T getValue();
 
     /**
