@@ -43,7 +43,7 @@ import com.mc.cpyr.molule_change_background.adapter.listener.FolderAdapterListen
 import com.mc.cpyr.molule_change_background.bean.ImageBean;
 import com.mc.cpyr.molule_change_background.bean.ImageFolder;
 import com.mc.cpyr.molule_change_background.databinding.ChangeBgFragmentGalleryBinding;
-import com.mc.cpyr.molule_change_background.ui.popup.AdContext;
+import com.mc.cpyr.molule_change_background.ui.popup.FolderPopupWindow;
 import com.mc.cpyr.molule_change_background.ui.viewmodel.EditViewModel;
 import com.mc.cpyr.molule_change_background.ui.viewmodel.GalleryViewModel;
 
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Route(path = "/change/background/gallery")
 public final class GalleryDialogFragment extends BaseBindingDialogFragment implements
-        AdContext.FolderSelectListener,
+        FolderPopupWindow.FolderSelectListener,
         FolderAdapterListener {
     public static final Factory Companion = new Factory(null);
     public HashMap viewCache;
@@ -68,7 +68,7 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
     public String jumpType = "";
     public String currentImageUrl;
     public String currentImageName;
-    public AdContext popupWindow;
+    public FolderPopupWindow popupWindow;
 
     // 按需创建的 ViewModel
     public final Lazy galleryViewModel = LazyKt.lazy(new Function0<GalleryViewModel>() {
@@ -132,7 +132,7 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
             @Override
             public final void onClick(View it) {
                 GalleryDialogFragment.accessObserveFolders(GalleryDialogFragment.this);
-                AdContext folderPopup = GalleryDialogFragment.getPopupWindow(GalleryDialogFragment.this);
+                FolderPopupWindow folderPopup = GalleryDialogFragment.getPopupWindow(GalleryDialogFragment.this);
                 if (folderPopup != null) {
                     folderPopup.showAsDropDown(GalleryDialogFragment.accessBinding(GalleryDialogFragment.this).titleBar, 0, 0);
                     // 弹窗显示时调暗背景
@@ -257,9 +257,9 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
         getGalleryViewModel().getSelectedImages().setValue(imageFolder.getImages());
         TextView title = binding.title;
         title.setText(imageFolder.getName());
-        AdContext adContext = this.popupWindow;
-        if (adContext != null) {
-            adContext.dismiss();
+        FolderPopupWindow folderPopup = this.popupWindow;
+        if (folderPopup != null) {
+            folderPopup.dismiss();
         }
     }
 
@@ -271,8 +271,8 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
             public final void onChanged(List<ImageFolder> list) {
                 GalleryDialogFragment fragment = GalleryDialogFragment.this;
                 FragmentActivity activity = GalleryDialogFragment.this.requireActivity();
-                GalleryDialogFragment.setPopupWindow(fragment, new AdContext(activity, list));
-                AdContext folderPopup = GalleryDialogFragment.getPopupWindow(GalleryDialogFragment.this);
+                GalleryDialogFragment.setPopupWindow(fragment, new FolderPopupWindow(activity, list));
+                FolderPopupWindow folderPopup = GalleryDialogFragment.getPopupWindow(GalleryDialogFragment.this);
                 if (folderPopup != null) {
                     folderPopup.setAnimationStyle(R.style.imageFolderAnimator);
                     folderPopup.getFolderAdapter().setFolderAdapterListener(GalleryDialogFragment.this);
@@ -298,11 +298,11 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
         galleryDialogFragment.observeFolders();
     }
 
-    public static final AdContext getPopupWindow(GalleryDialogFragment galleryDialogFragment) {
+    public static final FolderPopupWindow getPopupWindow(GalleryDialogFragment galleryDialogFragment) {
         return galleryDialogFragment.popupWindow;
     }
 
-    public static final void setPopupWindow(GalleryDialogFragment galleryDialogFragment, AdContext folderPopup) {
+    public static final void setPopupWindow(GalleryDialogFragment galleryDialogFragment, FolderPopupWindow folderPopup) {
         galleryDialogFragment.popupWindow = folderPopup;
     }
 

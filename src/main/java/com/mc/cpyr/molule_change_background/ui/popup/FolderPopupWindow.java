@@ -21,7 +21,7 @@ import android.widget.PopupWindow;
  * Folder drop-down of the photo picker. A tap on a folder goes to the FolderSelectListener; on
  * dismiss the window brightness is restored and the adapter's listener is told.
  */
-public class AdContext extends PopupWindow {
+public class FolderPopupWindow extends PopupWindow {
     private final FolderAdapter folderAdapter;
     private FolderSelectListener folderSelectListener;
 
@@ -29,7 +29,7 @@ public class AdContext extends PopupWindow {
         void onFolderSelected(ImageFolder imageFolder);
     }
 
-    public AdContext(FragmentActivity activity, List<ImageFolder> folders) {
+    public FolderPopupWindow(FragmentActivity activity, List<ImageFolder> folders) {
         super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         folderAdapter = new FolderAdapter(new ArrayList<>(folders));
         folderAdapter.setOnItemClickListener((adapter, view, position) -> {
