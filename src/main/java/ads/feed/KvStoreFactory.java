@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.tz.gg.zz.nfs.DefaultDiskKvFactory;
 
-import app.base.lib.util.env.context.DeviceCheck;
+import app.base.lib.util.env.context.AppContextHolder;
 
 public final class KvStoreFactory extends Lambda<StringStore> implements Function0<StringStore>
 {
@@ -14,7 +14,7 @@ public final class KvStoreFactory extends Lambda<StringStore> implements Functio
     @Override
     public final StringStore invoke() {
         // Runs once, on the first kvStore access, which can happen on an io thread.
-        return new DefaultDiskKvFactory(DeviceCheck.instance.getContext()).create();
+        return new DefaultDiskKvFactory(AppContextHolder.instance.getContext()).create();
     }
     
     static {

@@ -4,14 +4,14 @@ import android.os.Environment;
 
 import java.io.File;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 
 public final class WallpaperFiles {
     public static final WallpaperFiles instance = new WallpaperFiles();
 
     public final String getWallpaperPath() {
         // getExternalFilesDir returns null when external storage is unavailable.
-        File externalFilesDir = DeviceCheck.Companion.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File externalFilesDir = AppContextHolder.Companion.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         String absolutePath = null;
         if (externalFilesDir != null) {
             absolutePath = externalFilesDir.getAbsolutePath();

@@ -14,7 +14,7 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 import feed.server.FeedServer;
 
 /** Starts the feed server stand-in once and points the app at it; Glide starts afresh. */
@@ -24,7 +24,7 @@ public final class FeedTestServer {
 
     /** Serves again at the same address after a stop (the app's API keeps its first address). */
     public static synchronized void start() throws Exception {
-        DeviceCheck.Companion.init(ApplicationProvider.getApplicationContext());
+        AppContextHolder.Companion.init(ApplicationProvider.getApplicationContext());
         Glide.tearDown();
         if (server == null) {
             server = new FeedServer(port, Paths.get(FeedServer.DATA));

@@ -22,7 +22,7 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 
 import app.analytics.core.report.AnalyticsReporter;
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 import app.effect.track.AppPrefs;
 import app.effect.track.TrackEvents;
 
@@ -34,7 +34,7 @@ public class EffectTest {
     public void setUp() {
         context = ApplicationProvider.getApplicationContext();
         MMKV.initialize(context);
-        DeviceCheck.Companion.init(context);
+        AppContextHolder.Companion.init(context);
     }
 
     @Test

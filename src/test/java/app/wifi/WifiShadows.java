@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.time.Duration;
 import java.util.Arrays;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 
 /** Test rig: a Wi-Fi radio (ShadowWifiManager) with Wi-Fi, location and its permission on, and a host activity. */
 public final class WifiShadows {
@@ -36,7 +36,7 @@ public final class WifiShadows {
     }
 
     public static FragmentActivity host(ScanResult... results) {
-        DeviceCheck.Companion.init(app());
+        AppContextHolder.Companion.init(app());
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         wifi().setWifiEnabled(true);

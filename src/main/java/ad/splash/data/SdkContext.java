@@ -5,12 +5,12 @@ import android.app.Application;
 import android.content.Context;
 
 import ad.splash.base.util.log.Logger;
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 import app.lib.core.platform.context.ContextHolder;
 
 /**
  * The application and its current foreground activity, for the ad code. The application comes
- * from DeviceCheck, the activity from the app's ContextHolder.
+ * from AppContextHolder, the activity from the app's ContextHolder.
  */
 public final class SdkContext {
     private static SdkContext instance;
@@ -22,7 +22,7 @@ public final class SdkContext {
     }
 
     public static synchronized SdkContext getInstance() {
-        Context context = DeviceCheck.Companion.getContext();
+        Context context = AppContextHolder.Companion.getContext();
         if (instance == null || instance.application != context) {
             instance = new SdkContext((Application) context);
         }

@@ -3,7 +3,7 @@ package app.data.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 
 /**
  * The app's preferences, kept in SharedPreferences "prefs".
@@ -12,7 +12,7 @@ public final class Prefs {
     public static final Prefs INSTANCE = new Prefs();
 
     private SharedPreferences prefs() {
-        return DeviceCheck.Companion.getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        return AppContextHolder.Companion.getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
     }
 
     public final boolean getBoolean(String key, boolean def) {

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 import app.battery.receiver.BatteryStatusReceiver;
 import app.lib.core.platform.context.ContextHolder;
 
@@ -21,7 +21,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         MMKV.initialize(this);
-        DeviceCheck.Companion.init(this);
+        AppContextHolder.Companion.init(this);
         ARouter.init(this);
         ContextHolder.getInstance().init(this);
         // Registered at run time: on targetSdk 26+ a manifest receiver gets none of these.

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 import app.ui.databinding.items.BaseItemBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class BaseFragmentTest {
 
     @Test
     public void uiEventsReachTheHooksAndTheBindingFollowsTheLifecycle() {
-        DeviceCheck.Companion.init(ApplicationProvider.getApplicationContext());
+        AppContextHolder.Companion.init(ApplicationProvider.getApplicationContext());
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         Screen screen = new Screen();
         controller.get().getSupportFragmentManager().beginTransaction()

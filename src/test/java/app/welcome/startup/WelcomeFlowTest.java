@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import app.analytics.core.report.AnalyticsReporter;
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 import cn.lfandroidhhj.gmctsalloy.MainActivity;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -51,7 +51,7 @@ public class WelcomeFlowTest {
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
         MMKV.initialize(app);
-        DeviceCheck.Companion.init(app);
+        AppContextHolder.Companion.init(app);
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         activity = controller.setup().get();

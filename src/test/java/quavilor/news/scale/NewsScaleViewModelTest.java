@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.analytics.core.report.AnalyticsReporter;
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 import quavilor.common.result.LoadResult;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class NewsScaleViewModelTest {
     @Before
     public void setUp() {
         MMKV.initialize(ApplicationProvider.getApplicationContext());
-        DeviceCheck.Companion.init(ApplicationProvider.getApplicationContext());
+        AppContextHolder.Companion.init(ApplicationProvider.getApplicationContext());
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         activity = controller.setup().get();

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import java.util.UUID;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 
 /**
  * Identity values sent with the feed requests: request time, install id, app version, session id
@@ -21,7 +21,7 @@ public final class AppSettings {
     }
 
     public final synchronized String getUid() {
-        SharedPreferences prefs = DeviceCheck.Companion.getContext().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+        SharedPreferences prefs = AppContextHolder.Companion.getContext().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
         String uid = prefs.getString("uid", null);
         if (uid == null) {
             uid = UUID.randomUUID().toString();
@@ -31,7 +31,7 @@ public final class AppSettings {
     }
 
     public final String getAppVersion() {
-        Context context = DeviceCheck.Companion.getContext();
+        Context context = AppContextHolder.Companion.getContext();
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

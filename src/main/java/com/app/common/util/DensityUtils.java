@@ -1,6 +1,6 @@
 package com.app.common.util;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 
 /**
  * dp to pixel conversion at the device's density.
@@ -10,7 +10,7 @@ public final class DensityUtils {
 
     public static final class Companion {
         public int dp2px(float dp) {
-            return (int) (dp * DeviceCheck.Companion.getContext().getResources().getDisplayMetrics().density + 0.5f);
+            return (int) (dp * AppContextHolder.Companion.getContext().getResources().getDisplayMetrics().density + 0.5f);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.tencent.mmkv.MMKV;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 
 /**
  * App-wide start-up settings: the start-up flag and the welcome style are kept in the default
@@ -22,7 +22,7 @@ public final class AppSettings {
     }
 
     public final String getChannel() {
-        Bundle meta = DeviceCheck.Companion.getContext().getApplicationInfo().metaData;
+        Bundle meta = AppContextHolder.Companion.getContext().getApplicationInfo().metaData;
         String channel = meta == null ? null : meta.getString("CHANNEL");
         return channel == null ? "" : channel;
     }

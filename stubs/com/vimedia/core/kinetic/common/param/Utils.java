@@ -2,7 +2,7 @@ package com.vimedia.core.kinetic.common.param;
 
 import android.os.SystemClock;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 
 /**
  * Stand-in for the vimedia SDK's parameter utility (not served by any registry), with the members
@@ -20,7 +20,7 @@ public final class Utils {
     }
 
     public static String get_package_name() {
-        return DeviceCheck.Companion.getContext().getPackageName();
+        return AppContextHolder.Companion.getContext().getPackageName();
     }
 
     public static String get_prjid() {

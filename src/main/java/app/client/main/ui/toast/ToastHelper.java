@@ -3,7 +3,7 @@ package app.client.main.ui.toast;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 
 /** Shows a toast; callers use the Kotlin default-argument form (mask bit 1: context, bit 2: long). */
 public final class ToastHelper {
@@ -13,7 +13,7 @@ public final class ToastHelper {
     }
 
     public final void showToast(String msg, Context context, boolean longDuration) {
-        Context ctx = context != null ? context : DeviceCheck.Companion.getContext();
+        Context ctx = context != null ? context : AppContextHolder.Companion.getContext();
         Toast.makeText(ctx, msg, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 
 /**
  * Follows the system's Wi-Fi broadcasts while a network is being connected: the network coming
@@ -38,7 +38,7 @@ public final class ConnectStateManager {
     public void begin(String ssid) {
         target = ssid;
         connectState.setValue(new ConnectStateEvent(ConnectState.CONNECTING, ssid));
-        Context context = DeviceCheck.Companion.getContext();
+        Context context = AppContextHolder.Companion.getContext();
         if (registeredOn == context) {
             return;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 
 /**
  * Device and install facts; the channel is the manifest's CHANNEL meta-data.
@@ -13,7 +13,7 @@ public final class DeviceInfo {
     public static final DeviceInfo INSTANCE = new DeviceInfo();
 
     public final String getChannel() {
-        Context context = DeviceCheck.Companion.getContext();
+        Context context = AppContextHolder.Companion.getContext();
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);

@@ -3,7 +3,7 @@ package com.base.lib.kit.kv.lite;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 
@@ -18,7 +18,7 @@ public final class KvLite {
 
         public final synchronized Client getDefault() {
             if (client == null) {
-                client = new Client(DeviceCheck.Companion.getContext().getSharedPreferences("kv_lite", Context.MODE_PRIVATE));
+                client = new Client(AppContextHolder.Companion.getContext().getSharedPreferences("kv_lite", Context.MODE_PRIVATE));
             }
             return client;
         }

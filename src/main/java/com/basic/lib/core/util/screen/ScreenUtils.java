@@ -1,6 +1,6 @@
 package com.basic.lib.core.util.screen;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 
 /**
  * Screen size of the device, in pixels.
@@ -10,7 +10,7 @@ public final class ScreenUtils {
 
     public static final class Companion {
         public int getScreenWidth() {
-            return DeviceCheck.Companion.getContext().getResources().getDisplayMetrics().widthPixels;
+            return AppContextHolder.Companion.getContext().getResources().getDisplayMetrics().widthPixels;
         }
     }
 }

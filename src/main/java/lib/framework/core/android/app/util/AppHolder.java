@@ -2,14 +2,14 @@ package lib.framework.core.android.app.util;
 
 import android.app.Application;
 
-import app.base.core.common.util.device.DeviceCheck;
+import app.base.core.common.util.device.AppContextHolder;
 
-/** The application, from the context DeviceCheck holds. */
+/** The application, from the context AppContextHolder holds. */
 public final class AppHolder {
     private AppHolder() {
     }
 
     public static Application getApp() {
-        return (Application) DeviceCheck.Companion.getContext().getApplicationContext();
+        return (Application) AppContextHolder.Companion.getContext().getApplicationContext();
     }
 }

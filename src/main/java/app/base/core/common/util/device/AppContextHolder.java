@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds the application context for code that has none at hand. The Application sets it at start.
  */
-public final class DeviceCheck {
+public final class AppContextHolder {
     public static final Companion Companion = new Companion();
 
     private static Context context;
