@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
@@ -21,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -47,7 +44,6 @@ import com.mc.cpyr.molule_change_background.ui.popup.FolderPopupWindow;
 import com.mc.cpyr.molule_change_background.ui.viewmodel.EditViewModel;
 import com.mc.cpyr.molule_change_background.ui.viewmodel.GalleryViewModel;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
@@ -109,9 +105,7 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        BannerAdLoader adLoader = BannerAdLoader.INSTANCE;
-        FrameLayout frameLayout = binding.changeBgPhotoAd;
-        adLoader.loadAd(frameLayout, "", new AdConfig(false, 1, null), this);
+        BannerAdLoader.INSTANCE.loadAd(binding.changeBgPhotoAd, "", new AdConfig(false, 1, null), this);
 
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,9 +134,7 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
                     Window window = activity.getWindow();
                     WindowManager.LayoutParams layoutParams = window.getAttributes();
                     layoutParams.alpha = 0.7F;
-                    Activity activity2 = GalleryDialogFragment.this.requireActivity();
-                    Window window2 = activity2.getWindow();
-                    window2.setAttributes(layoutParams);
+                    GalleryDialogFragment.this.requireActivity().getWindow().setAttributes(layoutParams);
 
                     ViewPropertyAnimatorCompat animator = ViewCompat.animate(GalleryDialogFragment.accessBinding(GalleryDialogFragment.this).arrow);
                     animator.setDuration(300);
@@ -153,10 +145,8 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
         });
         Bundle arguments = this.getArguments();
         if (arguments != null) {
-            String imageUrl = arguments.getString("current_image_url", "");
-            currentImageUrl = imageUrl;
-            String imageName = arguments.getString("current_image_name", "");
-            currentImageName = imageName;
+            currentImageUrl = arguments.getString("current_image_url", "");
+            currentImageName = arguments.getString("current_image_name", "");
             jumpType = arguments.getString("jump_type", "");
         }
         PermissionHelper.Companion.request(this, new String[]{Build.VERSION.SDK_INT >= 33
@@ -167,8 +157,8 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
                 return Unit.INSTANCE;
             }
 
-            public final void handleResult(boolean z) {
-                if (z) {
+            public final void handleResult(boolean granted) {
+                if (granted) {
                     GalleryDialogFragment.accessGalleryViewModel(GalleryDialogFragment.this).loadImages();
                 } else {
                     Toast.makeText(GalleryDialogFragment.this.requireContext(),
@@ -177,8 +167,7 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
             }
         });
         PhotoAdapter photoAdapter = new PhotoAdapter();
-        RecyclerView recyclerView = binding.photoList;
-        recyclerView.setAdapter(photoAdapter);
+        binding.photoList.setAdapter(photoAdapter);
         getGalleryViewModel().getImages().observe(this.getViewLifecycleOwner(),
                 new FolderObserver<>(photoAdapter));
         photoAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -187,15 +176,12 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
                 LogUtil logUtil = LogUtil.INSTANCE;
                 logUtil.getLogger().print("\u5f53\u524d\u70b9\u51fb\u7684\u7167\u7247\u662f" + position);
                 AppLogger.Printer logger = logUtil.getLogger();
-                File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                logger.print("\u5f53\u524d\u70b9\u51fb\u7684\u7167\u7247\u662f" + externalStorageDirectory.getAbsolutePath());
+                logger.print("\u5f53\u524d\u70b9\u51fb\u7684\u7167\u7247\u662f" + Environment.getExternalStorageDirectory().getAbsolutePath());
                 TrackEvents.instance.trackBackgroundPhotoPagePhotoClick();
-                Object images = GalleryDialogFragment.accessGalleryViewModel(GalleryDialogFragment.this).getImages().getValue();
-                String bgUrl = ((ImageBean) ((List) images).get(position)).getUrl();
+                List<ImageBean> images = GalleryDialogFragment.accessGalleryViewModel(GalleryDialogFragment.this).getImages().getValue();
+                String bgUrl = images.get(position).getUrl();
                 final String selectFaceImage = bgUrl != null ? bgUrl : "";
-                VideoAdManager videoAdManager = VideoAdManager.INSTANCE;
-                FragmentManager childFragmentManager = GalleryDialogFragment.this.getChildFragmentManager();
-                videoAdManager.showVideoAd("avatar_video", childFragmentManager, new Function1<AdStatus, Unit>() {
+                VideoAdManager.INSTANCE.showVideoAd("avatar_video", GalleryDialogFragment.this.getChildFragmentManager(), new Function1<AdStatus, Unit>() {
                     @Override
                     public Unit invoke(AdStatus adStatus) {
                         handleStatus(adStatus);
@@ -255,8 +241,7 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
     public void onFolderSelected(ImageFolder imageFolder) {
         LogUtil.INSTANCE.getLogger().print("" + imageFolder.getName());
         getGalleryViewModel().getSelectedImages().setValue(imageFolder.getImages());
-        TextView title = binding.title;
-        title.setText(imageFolder.getName());
+        binding.title.setText(imageFolder.getName());
         FolderPopupWindow folderPopup = this.popupWindow;
         if (folderPopup != null) {
             folderPopup.dismiss();
