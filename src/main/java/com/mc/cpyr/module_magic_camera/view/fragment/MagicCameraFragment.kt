@@ -304,11 +304,11 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
     private fun setupObservers() {
         //禁用可滑动
         disableAppBarLayoutScrolling()
-        viewModel.wallPaperLiveData.observe(viewLifecycleOwner) { wallPaperLiveData ->
+        viewModel.wallPaperLiveData.observe(viewLifecycleOwner) { tabs ->
             AppLogger.get().d("wallPaperLiveData为空")
             //允许可滑动
             enableAppBarLayoutScrolling()
-            viewModel.handleWallpaperData(wallPaperLiveData)
+            viewModel.handleWallpaperData(tabs)
         }
 
         viewModel.tabTextList.observe(viewLifecycleOwner) {
