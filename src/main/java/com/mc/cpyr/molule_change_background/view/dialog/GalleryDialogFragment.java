@@ -149,8 +149,8 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
             currentImageName = arguments.getString("current_image_name", "");
             jumpType = arguments.getString("jump_type", "");
         }
-        PermissionHelper.Companion.request(this, new String[]{Build.VERSION.SDK_INT >= 33
-                ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE}, new Function1<Boolean, Unit>() {
+        PermissionHelper.Companion.request(this, new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE}, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean bool) {
                 handleResult(bool);
