@@ -169,7 +169,7 @@ public final class GalleryDialogFragment extends BaseBindingDialogFragment imple
         PhotoAdapter photoAdapter = new PhotoAdapter();
         binding.photoList.setAdapter(photoAdapter);
         getGalleryViewModel().getImages().observe(this.getViewLifecycleOwner(),
-                new FolderObserver<>(photoAdapter));
+                new PhotoListObserver<>(photoAdapter));
         photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

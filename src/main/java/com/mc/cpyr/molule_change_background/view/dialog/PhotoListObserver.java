@@ -7,10 +7,10 @@ import com.mc.cpyr.molule_change_background.bean.ImageBean;
 
 import java.util.List;
 
-public final class FolderObserver<T> implements Observer {
+public final class PhotoListObserver<T> implements Observer {
     public final PhotoAdapter adapter;
 
-    public FolderObserver(PhotoAdapter adapter) {
+    public PhotoListObserver(PhotoAdapter adapter) {
         this.adapter = adapter;
     }
 
