@@ -16,7 +16,7 @@ public final class AdItem extends FeedItem {
      */
     public int position;
 
-    public final List<FeedItem2> children;
+    public final List<FeedImage> children;
 
     public AdStyles style;
 
@@ -66,7 +66,7 @@ public final class AdItem extends FeedItem {
 
 
     @Override
-    public List<FeedItem2> getItems() {
+    public List<FeedImage> getItems() {
         return this.children;
     }
 

@@ -25,7 +25,7 @@ public abstract class FeedItem {
     return category;
   }
 
-  public abstract List<FeedItem2> getItems();
+  public abstract List<FeedImage> getItems();
 
   public String getSource() {
     return source;

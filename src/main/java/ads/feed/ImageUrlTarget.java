@@ -12,7 +12,7 @@ import app.base.glide.GlideExtKt;
 import app.base.glide.GlideRequest;
 import app.base.glide.GlideRequests;
 
-public final class ImageUrlTarget extends FeedItem2 {
+public final class ImageUrlTarget extends FeedImage {
 
     public String url;
 

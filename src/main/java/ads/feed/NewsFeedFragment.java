@@ -126,7 +126,7 @@ public class NewsFeedFragment extends Fragment implements FeedPage {
             summary.setText(item.getAuthor() + "  " + item.getSummary());
             row.addView(summary);
             LinearLayout images = new LinearLayout(row.getContext());
-            for (FeedItem2 image : item.getItems()) {
+            for (FeedImage image : item.getItems()) {
                 ImageView view = new ImageView(row.getContext());
                 images.addView(view, new LinearLayout.LayoutParams(0, 180, 1f));
                 image.loadInto(view);

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class QihuFeed extends FeedItem {
     public final NewsItem raw;
-    public final List<FeedItem2> items;
+    public final List<FeedImage> items;
 
     public final NewsItem getRaw() {
         return this.raw;
@@ -22,7 +22,7 @@ public final class QihuFeed extends FeedItem {
         this.raw = raw;
         // Tags are read as image URLs. Each tag becomes one ImageUrlTarget, in tag order.
         Iterable tags = raw.getTags();
-        List<FeedItem2> images;
+        List<FeedImage> images;
         if (tags != null) {
             images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
             for (String tag : (Iterable<String>) tags) {
@@ -69,7 +69,7 @@ public final class QihuFeed extends FeedItem {
     }
 
     @Override
-    public List<FeedItem2> getItems() {
+    public List<FeedImage> getItems() {
         return this.items;
     }
 }

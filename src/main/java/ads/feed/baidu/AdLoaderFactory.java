@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.feed.FeedItem;
-import ads.feed.FeedItem2;
+import ads.feed.FeedImage;
 import ads.feed.ImageUrlTarget;
 
 /**
@@ -28,8 +28,8 @@ public final class AdLoaderFactory extends FeedItem {
     }
 
     @Override
-    public List<FeedItem2> getItems() {
-        List<FeedItem2> images = new ArrayList<>();
+    public List<FeedImage> getItems() {
+        List<FeedImage> images = new ArrayList<>();
         if (raw.getTags() != null) {
             for (String url : raw.getTags()) {
                 images.add(new ImageUrlTarget(url));
