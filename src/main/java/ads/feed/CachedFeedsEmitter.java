@@ -26,11 +26,11 @@ public final class CachedFeedsEmitter<T> implements ObservableOnSubscribe
     public final void subscribe(final ObservableEmitter emitter) {
         try {
             final FeedRepository instance = FeedRepository.instance;
-            final String value = FeedRepository.access$getKvStore$p(instance).get(FeedRepository.access$getCacheKey$p(instance));
+            final String value = FeedRepository.kvStoreOf(instance).get(FeedRepository.cacheKeyOf(instance));
             // Null and "" both count as absent, and the error message names the cache key.
             if (value == null || value.length() == 0) {
                 if (!emitter.isDisposed()) {
-                    emitter.onError(new NoSuchElementException(FeedRepository.access$getCacheKey$p(instance) + " is empty"));
+                    emitter.onError(new NoSuchElementException(FeedRepository.cacheKeyOf(instance) + " is empty"));
                 }
             }
             else {

@@ -23,9 +23,9 @@ public final class FeedCacheSaver extends Lambda implements Function1
     public final void saveFeedsToCache(final List<? extends NewsItem> list) {
         if (!list.isEmpty()) {
             final FeedRepository instance = FeedRepository.instance;
-            synchronized (FeedRepository.access$getPendingFeeds$p(instance)) {
-                FeedRepository.access$getPendingFeeds$p(instance).add(list);
-                FeedRepository.access$saveFeeds(instance, list);
+            synchronized (FeedRepository.pendingFeedsOf(instance)) {
+                FeedRepository.pendingFeedsOf(instance).add(list);
+                FeedRepository.saveFeedsOf(instance, list);
             }
         }
     }

@@ -48,19 +48,19 @@ public final class FeedRepository {
     /**
      * Static accessors the helper classes use to reach this class's state.
      */
-    public static final LinkedList access$getPendingFeeds$p(final FeedRepository repository) {
+    public static final LinkedList pendingFeedsOf(final FeedRepository repository) {
         return pendingFeeds;
     }
 
-    public static final void access$saveFeeds(final FeedRepository repository, final List list) {
+    public static final void saveFeedsOf(final FeedRepository repository, final List list) {
         repository.saveFeeds(list);
     }
 
-    public static final StringStore access$getKvStore$p(final FeedRepository repository) {
+    public static final StringStore kvStoreOf(final FeedRepository repository) {
         return repository.getKvStore();
     }
 
-    public static final String access$getCacheKey$p(final FeedRepository repository) {
+    public static final String cacheKeyOf(final FeedRepository repository) {
         return cacheKey;
     }
 

@@ -28,8 +28,8 @@ public final class FeedSaver extends Lambda implements Function1
             AppLogger.instance.getLogger().log(StringDecoder.instance.cacheLoadTag() + " [" + list.size() + "]");
             final FeedRepository instance = FeedRepository.instance;
             // This takes the same lock as every other access to the queue.
-            synchronized (FeedRepository.access$getPendingFeeds$p(instance)) {
-                FeedRepository.access$getPendingFeeds$p(instance).add(list);
+            synchronized (FeedRepository.pendingFeedsOf(instance)) {
+                FeedRepository.pendingFeedsOf(instance).add(list);
             }
         }
     }

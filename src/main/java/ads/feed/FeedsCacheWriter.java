@@ -18,7 +18,7 @@ public final class FeedsCacheWriter<T> implements ObservableOnSubscribe<Integer>
     public final void subscribe(final ObservableEmitter<Integer> emitter) {
         try {
             final FeedRepository instance = FeedRepository.instance;
-            FeedRepository.access$getKvStore$p(instance).put(FeedRepository.access$getCacheKey$p(instance), GsonQuick.getGson().toJson(this.feedList));
+            FeedRepository.kvStoreOf(instance).put(FeedRepository.cacheKeyOf(instance), GsonQuick.getGson().toJson(this.feedList));
             if (!emitter.isDisposed()) {
                 emitter.onNext(this.feedList.size());
                 emitter.onComplete();
