@@ -80,7 +80,7 @@ public final class FeedsComponent extends LockScreenFeedsComponent {
    * Every fragment injected by one component shares the same view-model factory and channel view.
    */
   public final NewsFeedFragment injectMembers(NewsFeedFragment instance) {
-    MemberInjector.injectListener(instance, (NewsFeedFragment.ViewModelFactory) viewModelFactoryProvider.get());
+    MemberInjector.injectViewModelFactory(instance, (NewsFeedFragment.ViewModelFactory) viewModelFactoryProvider.get());
     MemberInjector.injectView(instance, (ChannelRegistry.ChannelView) channelViewProvider.get());
     return instance;
   }

@@ -4,11 +4,11 @@ public final class MemberInjector {
     /**
      * Both methods write package-visible fields directly, so those fields must stay non-private.
      */
-    public static void injectListener(NewsFeedFragment instance, NewsFeedFragment.ViewModelFactory factory) {
+    public static void injectViewModelFactory(NewsFeedFragment instance, NewsFeedFragment.ViewModelFactory factory) {
         instance.vmFactory = factory;
     }
 
     public static void injectView(NewsFeedFragment instance, ChannelRegistry.ChannelView view) {
-        instance.analyse = view;
+        instance.channelView = view;
     }
 }

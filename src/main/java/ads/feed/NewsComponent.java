@@ -15,27 +15,27 @@ import dagger.internal.Preconditions;
  * the module and defaults the channel provider.
  */
 public final class NewsComponent extends FeedComponent {
-    public Provider<String> urlProvider;
+    public Provider<String> tabProvider;
     public Provider<Context> contextProvider;
-    public Provider<String> nameProvider;
-    public Provider<NewsRepository> imageProvider;
+    public Provider<String> baiduIdProvider;
+    public Provider<NewsRepository> repositoryProvider;
     public Provider<ChannelRegistry.ChannelView> viewProvider;
-    public Provider<ActivityProvider> serviceProvider;
-    public Provider<NewsFeedFragment.ViewModelFactory> sourceProvider;
+    public Provider<ActivityProvider> activityProvider;
+    public Provider<NewsFeedFragment.ViewModelFactory> viewModelFactoryProvider;
 
     public final void initialize(FeedParams appModuleParam, BindingChannelProvider bindingChannelProviderParam) {
-        // These three module providers must be assigned before imageProvider, which takes them as
+        // These three module providers must be assigned before repositoryProvider, which takes them as
         // inputs.
-        this.urlProvider = TabFactory.create(appModuleParam);
+        this.tabProvider = TabFactory.create(appModuleParam);
         this.contextProvider = ContextProvider.create(appModuleParam);
-        this.nameProvider = StringProviderFactory.create(appModuleParam);
+        this.baiduIdProvider = StringProviderFactory.create(appModuleParam);
         // DoubleCheck memoizes, so each component creates at most one NewsRepository. The
         // unwrapped providers ask the module again on every get().
-        this.imageProvider = DoubleCheck.provider(NewsRepositoryFactory.create(this.urlProvider, this.contextProvider, nameProvider));
+        this.repositoryProvider = DoubleCheck.provider(NewsRepositoryFactory.create(this.tabProvider, this.contextProvider, baiduIdProvider));
         this.viewProvider = DoubleCheck.provider((ChannelViewFactory.create(bindingChannelProviderParam, FeedsFactory.create())));
-        this.serviceProvider = ActivityProviderFactory.create(appModuleParam);
-        // Assigned last because it reads imageProvider, viewProvider and serviceProvider.
-        this.sourceProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(imageProvider, viewProvider, serviceProvider));
+        this.activityProvider = ActivityProviderFactory.create(appModuleParam);
+        // Assigned last because it reads repositoryProvider, viewProvider and activityProvider.
+        this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(repositoryProvider, viewProvider, activityProvider));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class NewsComponent extends FeedComponent {
     public final NewsFeedFragment injectMembers(NewsFeedFragment newsFeedFragment) {
         // Both providers are memoized, so every fragment injected through one component shares the
         // same view model factory and view.
-        MemberInjector.injectListener(newsFeedFragment, sourceProvider.get());
+        MemberInjector.injectViewModelFactory(newsFeedFragment, viewModelFactoryProvider.get());
         MemberInjector.injectView(newsFeedFragment, viewProvider.get());
         return newsFeedFragment;
     }

@@ -30,7 +30,7 @@ import core.common.arch.context.AdContext;
  */
 public class NewsFeedFragment extends Fragment implements FeedPage {
     public ViewModelFactory vmFactory;
-    public ChannelRegistry.ChannelView analyse;
+    public ChannelRegistry.ChannelView channelView;
     public TabViewBinder listener;
     public AdFeedPresenter presenter;
     public RecyclerView list;

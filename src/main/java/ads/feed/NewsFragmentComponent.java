@@ -11,33 +11,33 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Wired like NewsComponent, except the channel view comes from a TabReporter built from the url
+ * Wired like NewsComponent, except the channel view comes from a TabReporter built from the tab
  * provider instead of FeedsFactory.
  */
 public final class NewsFragmentComponent extends FragmentComponent {
-    public Provider<TabReporter> channelProvider;
-    public Provider<String> url;
+    public Provider<TabReporter> reporterProvider;
+    public Provider<String> tabProvider;
     public Provider<Context> contextProvider;
-    public Provider<String> name;
-    public Provider<ActivityProvider> serviceProvider;
+    public Provider<String> baiduIdProvider;
+    public Provider<ActivityProvider> activityProvider;
     public Provider<ChannelRegistry.ChannelView> viewProvider;
-    public Provider<NewsRepository> imageProvider;
-    public Provider<NewsFeedFragment.ViewModelFactory> sourceProvider;
+    public Provider<NewsRepository> repositoryProvider;
+    public Provider<NewsFeedFragment.ViewModelFactory> viewModelFactoryProvider;
 
     public final void initialize(FeedParams appModuleParam, NewsChannelProvider channelProviderParam) {
-        // url must be assigned before imageProvider and channelProvider, because both take it as
-        // input.
-        this.url = TabFactory.create(appModuleParam);
+        // tabProvider must be assigned before repositoryProvider and reporterProvider, because both
+        // take it as input.
+        this.tabProvider = TabFactory.create(appModuleParam);
         this.contextProvider = ContextProvider.create(appModuleParam);
-        this.name = StringProviderFactory.create(appModuleParam);
-        this.imageProvider = DoubleCheck.provider(NewsRepositoryFactory.create(url, contextProvider, name));
+        this.baiduIdProvider = StringProviderFactory.create(appModuleParam);
+        this.repositoryProvider = DoubleCheck.provider(NewsRepositoryFactory.create(tabProvider, contextProvider, baiduIdProvider));
         // This one is not wrapped in DoubleCheck, but viewProvider below is memoized, so the view
         // is created once per component.
-        this.channelProvider = TabReporterFactory.create(url);
-        this.viewProvider = DoubleCheck.provider((ChannelViewFactory.create(channelProviderParam, channelProvider)));
-        this.serviceProvider = ActivityProviderFactory.create(appModuleParam);
-        // Assigned last because it reads imageProvider, viewProvider and serviceProvider.
-        this.sourceProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(imageProvider, viewProvider, serviceProvider));
+        this.reporterProvider = TabReporterFactory.create(tabProvider);
+        this.viewProvider = DoubleCheck.provider((ChannelViewFactory.create(channelProviderParam, reporterProvider)));
+        this.activityProvider = ActivityProviderFactory.create(appModuleParam);
+        // Assigned last because it reads repositoryProvider, viewProvider and activityProvider.
+        this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(repositoryProvider, viewProvider, activityProvider));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class NewsFragmentComponent extends FragmentComponent {
     public final NewsFeedFragment injectMembers(NewsFeedFragment newsFeedFragment) {
         // Both providers are memoized, so every fragment injected by this component gets the same
         // factory and view.
-        MemberInjector.injectListener(newsFeedFragment, sourceProvider.get());
+        MemberInjector.injectViewModelFactory(newsFeedFragment, viewModelFactoryProvider.get());
         MemberInjector.injectView(newsFeedFragment, viewProvider.get());
         return newsFeedFragment;
     }

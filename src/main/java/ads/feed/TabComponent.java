@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class TabComponent extends BaseTabComponent {
     public Provider<TabTitle> titleProvider;
 
-    public Provider<NewsFeedFragment.ViewModelFactory> presenterProvider;
+    public Provider<NewsFeedFragment.ViewModelFactory> viewModelFactoryProvider;
 
-    public Provider<ChannelRegistry.ChannelView> tabProvider;
+    public Provider<ChannelRegistry.ChannelView> channelViewProvider;
 
-    public Provider<AdContext> apiService;
+    public Provider<AdContext> hostProvider;
 
     public Provider<String> tabTagProvider;
 
@@ -32,8 +32,8 @@ public final class TabComponent extends BaseTabComponent {
      * one component gets the same two instances.
      */
     public final NewsFeedFragment injectTab(NewsFeedFragment instance) {
-        MemberInjector.injectListener(instance, presenterProvider.get());
-        MemberInjector.injectView(instance, tabProvider.get());
+        MemberInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        MemberInjector.injectView(instance, channelViewProvider.get());
         return instance;
     }
 
@@ -50,10 +50,10 @@ public final class TabComponent extends BaseTabComponent {
         this.tabTagProvider = NonNullStringFactory.create(context);
         this.titleProvider = DoubleCheck.provider(TabTitleProvider.create(tabTagProvider));
         this.reporterProvider = TabReporterFactory.create(tabTagProvider);
-        this.tabProvider = DoubleCheck.provider(ChannelViewFactory.create(module, reporterProvider));
-        this.apiService = FragmentProviderFactory.create(context);
-        // The cast holds only because apiService is assigned a FragmentProviderFactory just above.
-        this.presenterProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(titleProvider, tabProvider, (FragmentProviderFactory) apiService));
+        this.channelViewProvider = DoubleCheck.provider(ChannelViewFactory.create(module, reporterProvider));
+        this.hostProvider = FragmentProviderFactory.create(context);
+        // The cast holds only because hostProvider is assigned a FragmentProviderFactory just above.
+        this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(titleProvider, channelViewProvider, (FragmentProviderFactory) hostProvider));
     }
 
     public static Builder builder() {

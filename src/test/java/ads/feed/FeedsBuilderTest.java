@@ -46,24 +46,24 @@ public class FeedsBuilderTest {
         BaiduOptions baidu = new BaiduOptions("baidu-app");
 
         NewsFeedFragment plain = (NewsFeedFragment) new FeedsBuilder(activity, opener).setChannelId("rec").build();
-        assertTrue(plain.analyse instanceof TabReporter);
+        assertTrue(plain.channelView instanceof TabReporter);
         assertSame(opener, plain.listener);
         assertEquals("rec", ((TabTitle) plain.vmFactory.source).tab);
 
         AppActivity.canLpShowWhenLocked(false);
         NewsFeedFragment locked = (NewsFeedFragment) new FeedsBuilder(activity, opener).setShowWhenLocked(true).build();
-        assertTrue(locked.analyse instanceof FeedDataSource);
+        assertTrue(locked.channelView instanceof FeedDataSource);
         assertSame(opener, locked.listener);
         assertTrue(AppActivity.showWhenLocked);
 
         NewsFeedFragment withBaidu = (NewsFeedFragment) new FeedsBuilder(activity, opener).setUseBaidu(baidu).build();
-        assertTrue(withBaidu.analyse instanceof TabReporter);
+        assertTrue(withBaidu.channelView instanceof TabReporter);
         assertTrue(withBaidu.listener instanceof FeedOpenerWrapper);
         assertTrue(withBaidu.vmFactory.source instanceof NewsRepository);
 
         NewsFeedFragment lockedBaidu = (NewsFeedFragment) new FeedsBuilder(activity, opener).setUseBaidu(baidu)
                 .setShowWhenLocked(true).build();
-        assertTrue(lockedBaidu.analyse instanceof FeedDataSource);
+        assertTrue(lockedBaidu.channelView instanceof FeedDataSource);
         assertTrue(lockedBaidu.listener instanceof FeedOpenerWrapper);
         assertEquals("baidu-app", ((NewsRepository) lockedBaidu.vmFactory.source).baiduId);
 
