@@ -30,8 +30,8 @@ import androidx.lifecycle.ViewModel;
  * releases.
  */
 public final class AdFeedPresenter extends ViewModel {
-    public final FeedSource loaderFactory;
-    public final ChannelView analyser;
+    public final FeedSource feedSource;
+    public final ChannelView channelView;
     public final AdContext activityProvider;
     public final ResourceLiveData<List<Object>> feedsRelay = new ResourceLiveData<>();
     public final MutableLiveData<Integer> adsInsertPosition = new MutableLiveData<>();
@@ -44,9 +44,9 @@ public final class AdFeedPresenter extends ViewModel {
     public Disposable loadDisposable;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public AdFeedPresenter(FeedSource loaderFactory, ChannelView analyse, AdContext activityProvider) {
-        this.loaderFactory = loaderFactory;
-        analyser = analyse;
+    public AdFeedPresenter(FeedSource feedSource, ChannelView channelView, AdContext activityProvider) {
+        this.feedSource = feedSource;
+        this.channelView = channelView;
         this.activityProvider = activityProvider;
     }
 
@@ -81,8 +81,8 @@ public final class AdFeedPresenter extends ViewModel {
         this.currentPage = currentPage;
     }
 
-    public final ChannelView getAnalyser() {
-        return this.analyser;
+    public final ChannelView getChannelView() {
+        return this.channelView;
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class AdFeedPresenter extends ViewModel {
      * the list. The run callback moves the next queued position into adsInsertPosition.
      */
     public final void loadAdsAt(int position) {
-        Disposable subscription = AdParamsLoader.instance.updateParams2().doOnSubscribe(LoadStartLogger.INSTANCE)
+        Disposable subscription = AdParamsLoader.instance.loadAdItem().doOnSubscribe(LoadStartLogger.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
             @Override
@@ -192,7 +192,7 @@ public final class AdFeedPresenter extends ViewModel {
         int page = startFromFirstPage ? 0 : this.nextPage();
         // Page size is fixed at 10. The run callback clears loadDisposable so the running-load
         // check above lets the next call through.
-        Disposable subscription = this.loadDisposable = this.loaderFactory.getFeeds(page, 10).doOnSubscribe(LoadSuccessLogger.INSTANCE)
+        Disposable subscription = this.loadDisposable = this.feedSource.getFeeds(page, 10).doOnSubscribe(LoadSuccessLogger.INSTANCE)
                 .map(FeedListMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
             @Override
@@ -205,7 +205,7 @@ public final class AdFeedPresenter extends ViewModel {
                 if (isRefresh) {
                     // The loading indicator is shown only for refreshes. Paging loads add no
                     // visible state.
-                    AdFeedPresenter.this.getAnalyser().showLoading();
+                    AdFeedPresenter.this.getChannelView().showLoading();
                 }
             }
         }).subscribe(new Consumer<List<? extends FeedItem>>() {
@@ -227,7 +227,7 @@ public final class AdFeedPresenter extends ViewModel {
                 if (isRefresh) {
                     AdFeedPresenter.this.getFeedsRelay().setValue(new Resource.Success<>(feeds));
                     if (isRefresh) {
-                        AdFeedPresenter.this.getAnalyser().hideLoading();
+                        AdFeedPresenter.this.getChannelView().hideLoading();
                     }
                 } else {
                     Resource<List<Object>> current = AdFeedPresenter.this.getFeedsRelay().getValue();
@@ -278,7 +278,7 @@ public final class AdFeedPresenter extends ViewModel {
                 // Shown only for refreshes, and only when the relay ended up as an error because
                 // nothing was loaded before.
                 if ((latest == null || latest.isError()) && isRefresh) {
-                    AdFeedPresenter.this.getAnalyser().showRetry();
+                    AdFeedPresenter.this.getChannelView().showRetry();
                 }
             }
         });

@@ -37,7 +37,7 @@ public final class AdParamsLoader {
     /**
      * Loads the params, then gives one ad row for the feed's ad placement.
      */
-    public final Observable<FeedItem> updateParams2() {
+    public final Observable<FeedItem> loadAdItem() {
         return this.loadParamsWithCost().map(cost -> {
             AdItem ad = new AdItem(core.text.strings.StringDecoder.INSTANCE.feedAdCode());
             ad.setStyle(ads.feed.ui.style.AdStyles.defaultStyle());
