@@ -28,6 +28,6 @@ public final class ActivityProviderFactory implements Provider {
     public static ActivityProvider proxyProvideActivity(FeedParams module) {
         // If getFragment() returns null, this throws NullPointerException with this message
         // instead of handing null to dependents.
-        return (ActivityProvider) Preconditions.checkNotNull(module.getFragment(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getFragment(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

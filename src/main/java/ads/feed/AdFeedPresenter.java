@@ -139,7 +139,7 @@ public final class AdFeedPresenter extends ViewModel {
                 List<Object> data = current.getData();
                 List list = data == null ? CollectionsKt.emptyList() : data;
                 MutableLiveData relay = AdFeedPresenter.this.getFeedsRelay();
-                List feeds = CollectionsKt.toMutableList((java.util.Collection) list);
+                List feeds = CollectionsKt.toMutableList(list);
                 // position equal to the size is rejected, so an ad is never appended at the very
                 // end. The list is republished even when the ad is dropped.
                 if (position < feeds.size()) {
@@ -214,7 +214,7 @@ public final class AdFeedPresenter extends ViewModel {
                 AdFeedPresenter presenter = AdFeedPresenter.this;
                 // Advances from the current value, not from the page that was requested.
                 presenter.setCurrentPage(AdFeedPresenter.getNextPage(presenter));
-                List feeds = CollectionsKt.toMutableList((java.util.Collection) list);
+                List feeds = CollectionsKt.toMutableList(list);
                 StringDecoder strings = StringDecoder.INSTANCE;
                 String adCode = strings.feedAdCode();
                 // The second index counts the first ad already inserted. With ten items, ads land
@@ -236,7 +236,7 @@ public final class AdFeedPresenter extends ViewModel {
                         previous = CollectionsKt.emptyList();
                     }
                     MutableLiveData relay = AdFeedPresenter.this.getFeedsRelay();
-                    List merged = CollectionsKt.toMutableList((java.util.Collection) previous);
+                    List merged = CollectionsKt.toMutableList(previous);
                     merged.addAll(feeds);
                     relay.setValue(new Resource.Success<>(merged));
                 }

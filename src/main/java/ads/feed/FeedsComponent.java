@@ -37,7 +37,7 @@ public final class FeedsComponent extends LockScreenFeedsComponent {
     this.channelViewProvider = DoubleCheck.provider(ChannelViewFactory.create(module, feedsFactory));
 
     this.adContextProvider = FragmentProviderFactory.create(context);
-    this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create((Provider) titleProvider, this.channelViewProvider, adContextProvider));
+    this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(titleProvider, this.channelViewProvider, adContextProvider));
   }
 
   public static FeedsComponentBuilder builder() {
@@ -50,13 +50,13 @@ public final class FeedsComponent extends LockScreenFeedsComponent {
 
     public FeedsComponentBuilder setContext(FeedTab context) {
       Preconditions.checkNotNull(context);
-      this.context = (FeedTab) context;
+      this.context = context;
       return this;
     }
 
     public FeedsComponentBuilder setModule(BindingChannelProvider module) {
       Preconditions.checkNotNull(module);
-      this.module = (BindingChannelProvider) module;
+      this.module = module;
       return this;
     }
 
@@ -65,7 +65,7 @@ public final class FeedsComponent extends LockScreenFeedsComponent {
      * replaced by a new BindingChannelProvider.
      */
     public LockScreenFeedsComponent build() {
-      Preconditions.checkBuilderRequirement(context, (Class<FeedTab>) FeedTab.class);
+      Preconditions.checkBuilderRequirement(context, FeedTab.class);
       if (module == null) {
         module = new BindingChannelProvider();
       }
@@ -80,8 +80,8 @@ public final class FeedsComponent extends LockScreenFeedsComponent {
    * Every fragment injected by one component shares the same view-model factory and channel view.
    */
   public final NewsFeedFragment injectMembers(NewsFeedFragment instance) {
-    MemberInjector.injectViewModelFactory(instance, (NewsFeedFragment.ViewModelFactory) viewModelFactoryProvider.get());
-    MemberInjector.injectView(instance, (ChannelRegistry.ChannelView) channelViewProvider.get());
+    MemberInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MemberInjector.injectView(instance, channelViewProvider.get());
     return instance;
   }
 

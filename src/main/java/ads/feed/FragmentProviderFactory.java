@@ -27,6 +27,6 @@ public final class FragmentProviderFactory implements Provider {
 
     public static ActivityProvider proxyProvideFragment(FeedTab module) {
         // If getFragment() returns null, this throws NullPointerException with this message.
-        return (ActivityProvider) Preconditions.checkNotNull(module.getFragment(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getFragment(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

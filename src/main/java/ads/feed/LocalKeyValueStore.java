@@ -38,6 +38,6 @@ public final class LocalKeyValueStore implements StringStore {
     }
 
     public final KvLite.Client getKvLite() {
-        return (KvLite.Client) kvLite.getValue();
+        return kvLite.getValue();
     }
 }

@@ -25,6 +25,6 @@ public final class StringProviderFactory implements Provider {
 
     public static String proxyProvideString(FeedParams provider) {
         // If the module returns null, this throws NullPointerException with this message.
-        return (String) Preconditions.checkNotNull(provider.getBaiduId(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(provider.getBaiduId(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

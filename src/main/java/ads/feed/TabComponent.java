@@ -52,8 +52,7 @@ public final class TabComponent extends BaseTabComponent {
         this.reporterProvider = TabReporterFactory.create(tabTagProvider);
         this.channelViewProvider = DoubleCheck.provider(ChannelViewFactory.create(module, reporterProvider));
         this.hostProvider = FragmentProviderFactory.create(context);
-        // The cast holds only because hostProvider is assigned a FragmentProviderFactory just above.
-        this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(titleProvider, channelViewProvider, (FragmentProviderFactory) hostProvider));
+        this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(titleProvider, channelViewProvider, hostProvider));
     }
 
     public static Builder builder() {
