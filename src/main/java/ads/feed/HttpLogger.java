@@ -8,8 +8,8 @@ public final class HttpLogger implements HttpLoggingInterceptor.Logger
 {
     @Override
     public void log(final String message) {
-        // Level 3 is DEBUG, so nothing is written unless that tag is loggable.
-        if (Log.isLoggable("OkHttp4", 3)) {
+        // Nothing is written unless that tag is loggable at DEBUG.
+        if (Log.isLoggable("OkHttp4", Log.DEBUG)) {
             Log.d("OkHttp4", message);
         }
     }

@@ -103,7 +103,7 @@ public class NewsFeedFragment extends Fragment implements FeedPage {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
             LinearLayout row = new LinearLayout(parent.getContext());
             row.setOrientation(LinearLayout.VERTICAL);
-            row.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             row.setPadding(24, 16, 24, 16);
             return new RecyclerView.ViewHolder(row) { };
         }
@@ -118,7 +118,7 @@ public class NewsFeedFragment extends Fragment implements FeedPage {
                 ad.setText("AD");
                 ad.setGravity(Gravity.CENTER);
                 ad.setBackgroundColor(Color.LTGRAY);
-                row.addView(ad, new LinearLayout.LayoutParams(-1, 120));
+                row.addView(ad, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
                 return;
             }
             row.addView(TitleViewFactory.instance.createTitleView(row.getContext(), item.getTitle()));

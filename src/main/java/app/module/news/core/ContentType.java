@@ -1,5 +1,7 @@
 package app.module.news.core;
 
+import ads.feed.FeedConstants;
+
 /**
  * Names of the content types (the type codes of ads.feed.FeedConstants).
  */
@@ -8,7 +10,7 @@ public final class ContentType {
 
     public static final class Companion {
         public final String nameOf(int type) {
-            return type == 4 ? "native" : type == 0 ? "none" : String.valueOf(type);
+            return type == FeedConstants.TYPE_NATIVE ? "native" : type == FeedConstants.TYPE_NONE ? "none" : String.valueOf(type);
         }
     }
 }
