@@ -29,16 +29,16 @@ public final class ApiProvider extends Lambda<TabApi> implements Function0<TabAp
     public final TabApi invoke() {
         final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         final TimeUnit seconds = TimeUnit.SECONDS;
-        final OkHttpClient.Builder writeTimeout = clientBuilder.callTimeout(10L, seconds).writeTimeout(10L, seconds);
+        final OkHttpClient.Builder builder = clientBuilder.callTimeout(10L, seconds).writeTimeout(10L, seconds);
         // Debug builds only: adds an interceptor that writes through HttpLogger at level BODY.
         if (BuildEnv.instance.isDebug()) {
-            final HttpLoggingInterceptor l = new HttpLoggingInterceptor(new HttpLogger());
-            l.setLevel(HttpLoggingInterceptor.Level.BODY);
-            writeTimeout.addInterceptor(l);
+            final HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLogger());
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(logging);
         }
         // The system property server.<host> points the host at a local server (runs and tests).
         final String server = System.getProperty("server.feeds.service.example");
-        return new Retrofit.Builder().baseUrl(server != null ? server + "/" : "https://feeds.service.example/").addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).client(writeTimeout.build()).build().create(TabApi.class);
+        return new Retrofit.Builder().baseUrl(server != null ? server + "/" : "https://feeds.service.example/").addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build().create(TabApi.class);
     }
     
     static {

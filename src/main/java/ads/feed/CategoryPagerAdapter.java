@@ -20,13 +20,13 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
             FragmentManager fragmentManager,
             Lifecycle lifecycle,
             List<NewsCate> cates,
-            ActivityProvider activityProvider1,
+            ActivityProvider activityProvider,
             SourceConfig cfg,
             boolean showAds
     ) {
         super(fragmentManager, lifecycle);
         categories = cates;
-        activityProvider = activityProvider1;
+        this.activityProvider = activityProvider;
         config = cfg;
         this.showAds = showAds;
     }
@@ -45,9 +45,9 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        String c = this.categories.get(position).getChannel();
+        String channel = this.categories.get(position).getChannel();
         // A new fragment is built on every call. FragmentStateAdapter requires this, because it
         // must never receive an instance it already holds.
-        return ((FeedPage) new FeedPageBuilder(activityProvider.getContext(), c, config, showAds).build().getPage()).getFragment();
+        return ((FeedPage) new FeedPageBuilder(activityProvider.getContext(), channel, config, showAds).build().getPage()).getFragment();
     }
 }

@@ -13,9 +13,9 @@ public final class FeedConverter {
      * Keeps order and size. BaiduNewsItem becomes an AdLoaderFactory tagged "baidu". Any other
      * item becomes a QihuFeed tagged "qihu".
      */
-    public static final List<FeedItem> toFeeds(List<? extends NewsItem> qihu) {
-        List<FeedItem> feeds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(qihu, 10));
-        for (NewsItem item : qihu) {
+    public static final List<FeedItem> toFeeds(List<? extends NewsItem> items) {
+        List<FeedItem> feeds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        for (NewsItem item : items) {
             feeds.add(item instanceof BaiduNewsItem
                     ? new AdLoaderFactory("baidu", (BaiduNewsItem) item)
                     : new QihuFeed("qihu", item));

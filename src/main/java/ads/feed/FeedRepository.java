@@ -164,6 +164,6 @@ public final class FeedRepository {
     {
         Observable<List<NewsCate>> getNewsCategories();
         
-        Observable<List<NewsItem>> getFeeds(final int p0, final int p1);
+        Observable<List<NewsItem>> getFeeds(final int page, final int size);
     }
 }

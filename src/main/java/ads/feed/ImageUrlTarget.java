@@ -24,11 +24,11 @@ public final class ImageUrlTarget extends FeedImage {
     public void loadInto(View view) {
         // Any view that is not an ImageView is ignored, and no request is made.
         ImageView image = (ImageView) (view instanceof ImageView ? view : null);
-        GlideRequests image2 = null;
+        GlideRequests requests = null;
         if (image != null) {
             // Glide ties the request to the lifecycle of the view's host.
-            image2 = GlideApp.with(image);
-            GlideRequest<Drawable> glideRequest = image2.load(url);
+            requests = GlideApp.with(image);
+            GlideRequest<Drawable> glideRequest = requests.load(url);
             glideRequest
                     .transition(DrawableTransitionOptions.withCrossFade(GlideExtKt.getCrossFadeFactory()))
                     .placeholder(new ColorDrawable(0xFFF2F2F2))

@@ -23,9 +23,9 @@ public final class NewsCate {
         this(null, null, null, 7, null);
     }
 
-    public NewsCate(String name, String c, String status) {
+    public NewsCate(String name, String channel, String status) {
         this.name = name;
-        this.channel = c;
+        this.channel = channel;
         this.status = status;
     }
 
@@ -78,11 +78,11 @@ public final class NewsCate {
     // Each set bit in defaults replaces the matching argument with an empty string.
     public NewsCate(
             String name,
-            String c,
+            String channel,
             String status,
             int defaults,
             DefaultConstructorMarker marker
     ) {
-        this((defaults & 1) != 0 ? "" : name, (defaults & 2) != 0 ? "" : c, (defaults & 4) != 0 ? "" : status);
+        this((defaults & 1) != 0 ? "" : name, (defaults & 2) != 0 ? "" : channel, (defaults & 4) != 0 ? "" : status);
     }
 }

@@ -17,8 +17,8 @@ public final class SimpleFlagStore {
         return Prefs.INSTANCE.getBoolean("fd:st:simple", false);
     }
 
-    public final void setEnabled(boolean b) {
+    public final void setEnabled(boolean enabled) {
 
-        Prefs.INSTANCE.putBoolean("fd:st:simple", b);
+        Prefs.INSTANCE.putBoolean("fd:st:simple", enabled);
     }
 }

@@ -3,14 +3,14 @@ package ads.feed;
 import javax.inject.Provider;
 
 /**
- * Wraps each string from the provider in a new TabName. Nothing is cached, so each get() builds a
+ * Wraps each string from the provider in a new TabTitle. Nothing is cached, so each get() builds a
  * fresh one.
  */
 public final class StringFactory implements Provider {
   public final Provider<String> provider;
 
-  public StringFactory(Provider<String> provider2) {
-    this.provider = provider2;
+  public StringFactory(Provider<String> provider) {
+    this.provider = provider;
   }
 
   @Override
@@ -22,7 +22,7 @@ public final class StringFactory implements Provider {
     return new StringFactory(provider);
   }
 
-  public static TabTitle proxy(String str) {
-    return new TabTitle(str);
+  public static TabTitle proxy(String title) {
+    return new TabTitle(title);
   }
 }

@@ -43,9 +43,9 @@ public final class TabReporter implements ChannelRegistry.ChannelView {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object value) {
         // Success and error events carry the object, mapped by FeedTypeMapper, as parameters.
-        StatisticUtil.onEventWithParams(StringDecoder.INSTANCE.successEvent(), FeedTypeMapper.toTypeMapCompat(obj));
+        StatisticUtil.onEventWithParams(StringDecoder.INSTANCE.successEvent(), FeedTypeMapper.toTypeMapCompat(value));
     }
 
     @Override
