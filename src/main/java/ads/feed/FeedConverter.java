@@ -28,7 +28,6 @@ public final class FeedConverter {
      * Returns the wrapped item for the two known wrappers and null for any other FeedItem.
      */
     public static final Object unwrapFeed(FeedItem feed) {
-        Object raw = feed instanceof QihuFeed ? ((QihuFeed) feed).getRaw() : (feed instanceof AdLoaderFactory ? ((AdLoaderFactory) feed).getRaw() : null);
-        return raw;
+        return feed instanceof QihuFeed ? ((QihuFeed) feed).getRaw() : (feed instanceof AdLoaderFactory ? ((AdLoaderFactory) feed).getRaw() : null);
     }
 }

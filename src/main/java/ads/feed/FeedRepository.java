@@ -95,8 +95,7 @@ public final class FeedRepository {
      * Emits the disk-cached page once, or fails when nothing is stored.
      */
     public final Observable<List<NewsItem>> getCachedFeeds() {
-        final Observable<List<NewsItem>> emitter = Observable.create(CachedFeedsEmitter.instance).subscribeOn(Schedulers.io());
-        return emitter;
+        return Observable.create(CachedFeedsEmitter.instance).subscribeOn(Schedulers.io());
     }
 
     public final Observable<List<NewsItem>> getFeedsWithCate(final String tabCate) {
@@ -133,8 +132,7 @@ public final class FeedRepository {
         if (list.isEmpty()) {
             return;
         }
-        final Observable<Integer> subscribeOn = Observable.create(new FeedsCacheWriter<>(list)).subscribeOn(Schedulers.io());
-        subscribeOn.subscribe(LogSavedCount.instance::invoke, IgnoreError.instance::invoke);
+        Observable.create(new FeedsCacheWriter<>(list)).subscribeOn(Schedulers.io()).subscribe(LogSavedCount.instance::invoke, IgnoreError.instance::invoke);
     }
 
     /**

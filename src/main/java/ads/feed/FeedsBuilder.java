@@ -74,9 +74,8 @@ public final class FeedsBuilder {
     int adVisible = 0;
     // A non-empty title opens a plain page instead of the feeds
     if (title != null && title.length() != 0) {
-      BasePage title2 = PageFactory.create(context,
+      return PageFactory.create(context,
           new PageFactory.Params(this.title, null, null, null, false, 30, null));
-      return title2;
     }
     if (baiduSource) {
       // Only switched on here, never off.
@@ -88,17 +87,13 @@ public final class FeedsBuilder {
     FeedsInjector feed;
     if (!baiduSource) {
       if ((adVisible != 0 ? 1 : 0) != 0) {
-        Context context = this.context;
-        BaiduOptions adOpened = this.baidu;
-        feed = buildFeeds(context, adOpened, channelId);
+        feed = buildFeeds(this.context, this.baidu, channelId);
       } else {
         feed = buildInnerNewsFeeds(this.context, channelId);
       }
     } else {
       if ((adVisible != 0 ? 1 : 0) != 0) {
-        Context context = this.context;
-        BaiduOptions adOpened = this.baidu;
-        feed = buildLockScreenBaiduFeeds(context, adOpened, channelId);
+        feed = buildLockScreenBaiduFeeds(this.context, this.baidu, channelId);
       } else {
         feed = buildLockScreenFeeds(this.context, channelId);
       }
