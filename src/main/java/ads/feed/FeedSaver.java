@@ -19,11 +19,11 @@ public final class FeedSaver extends Lambda implements Function1
     
     @Override
     public Object invoke(final Object o) {
-        this.saveFeeds((List)o);
+        this.queueFeeds((List)o);
         return Unit.INSTANCE;
     }
     
-    public final void saveFeeds(final List<? extends NewsItem> list) {
+    public final void queueFeeds(final List<? extends NewsItem> list) {
         if (!list.isEmpty()) {
             AppLogger.instance.getLogger().log(StringDecoder.instance.cacheLoadTag() + " [" + list.size() + "]");
             final FeedRepository instance = FeedRepository.instance;

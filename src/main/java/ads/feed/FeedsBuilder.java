@@ -42,12 +42,12 @@ public final class FeedsBuilder {
    * The fragment is injected before its listener is set. A null opener leaves the listener unset.
    */
   public final NewsFeedFragment feedBuilder(FeedsInjector component, TabViewBinder opener) {
-    NewsFeedFragment view = new NewsFeedFragment();
-    component.inject(view);
+    NewsFeedFragment fragment = new NewsFeedFragment();
+    component.inject(fragment);
     if (opener != null) {
-      view.setListener(opener);
+      fragment.setListener(opener);
     }
-    return view;
+    return fragment;
   }
 
   /**
@@ -71,7 +71,7 @@ public final class FeedsBuilder {
    */
   public final BasePage build() {
     CharSequence title = this.title;
-    int adVisible = 0;
+    int withBaidu = 0;
     // A non-empty title opens a plain page instead of the feeds
     if (title != null && title.length() != 0) {
       return PageFactory.create(context,
@@ -82,17 +82,17 @@ public final class FeedsBuilder {
       AppActivity.canLpShowWhenLocked(true);
     }
     if (baidu != null) {
-      adVisible = 1;
+      withBaidu = 1;
     }
     FeedsInjector feed;
     if (!baiduSource) {
-      if ((adVisible != 0 ? 1 : 0) != 0) {
+      if ((withBaidu != 0 ? 1 : 0) != 0) {
         feed = buildFeeds(this.context, this.baidu, channelId);
       } else {
         feed = buildInnerNewsFeeds(this.context, channelId);
       }
     } else {
-      if ((adVisible != 0 ? 1 : 0) != 0) {
+      if ((withBaidu != 0 ? 1 : 0) != 0) {
         feed = buildLockScreenBaiduFeeds(this.context, this.baidu, channelId);
       } else {
         feed = buildLockScreenFeeds(this.context, channelId);
@@ -100,7 +100,7 @@ public final class FeedsBuilder {
     }
     // Only Baidu-backed feeds get the FeedOpenerWrapper. A null feedOpener is still wrapped then,
     // so the fragment gets a non-null listener.
-    return feedBuilder(feed, (adVisible != 0 ? 1 : 0) != 0 ? wrapOpener(feedOpener) : feedOpener);
+    return feedBuilder(feed, (withBaidu != 0 ? 1 : 0) != 0 ? wrapOpener(feedOpener) : feedOpener);
   }
 
   public final TabViewBinder wrapOpener(TabViewBinder opener) {
