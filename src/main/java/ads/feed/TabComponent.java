@@ -28,7 +28,7 @@ public final class TabComponent extends BaseTabComponent {
     }
 
     /**
-     * The presenter and the view come from DoubleCheck providers, so every fragment injected by
+     * The factory and the view come from DoubleCheck providers, so every fragment injected by
      * one component gets the same two instances.
      */
     public final NewsFeedFragment injectTab(NewsFeedFragment instance) {

@@ -3,7 +3,7 @@ package ads.feed;
 import android.view.View;
 
 /**
- * Fills a given view from one FeedItem.
+ * Handles a tap on a feed row: gets the row's item and the tapped view.
  */
 public interface TabViewBinder {
     void bind(FeedItem item, View view);
