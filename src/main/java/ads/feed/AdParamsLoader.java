@@ -28,10 +28,8 @@ public final class AdParamsLoader {
     public final Observable<FeedItem> updateParams() {
         // loadParamsWithCost emits one cost value, and the mapper turns it into an empty source,
         // so only completion or an error reaches the subscriber.
-        Observable<FeedItem> result = this.loadParamsWithCost()
+        return this.loadParamsWithCost()
                 .flatMap(ParamsFallbackMapper.instance);
-
-        return result;
     }
 
     /**
@@ -48,16 +46,12 @@ public final class AdParamsLoader {
     public final Observable<Long> loadParamsWithCost() {
         // The load runs on the IO scheduler, so downstream callbacks arrive on an IO thread unless
         // the caller adds observeOn.
-        Observable<Long> result = Observable.create(ParamsLoadOnSubscribe.instance)
+        return Observable.create(ParamsLoadOnSubscribe.instance)
                 .subscribeOn(Schedulers.io());
-
-        return result;
     }
 
     public final Observable<FeedItem> emptyParams() {
-        Observable<FeedItem> result = Observable.empty();
-
-        return result;
+        return Observable.empty();
     }
 
     public final AppLogger.ScopedLogger getLogger() {

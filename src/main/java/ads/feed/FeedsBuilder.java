@@ -113,8 +113,7 @@ public final class FeedsBuilder {
     builder.setContext(feedTab);
     NewsChannelProvider newsChannelProvider = new NewsChannelProvider();
     builder.setModule(newsChannelProvider);
-    BaseTabComponent build = builder.build();
-    return build;
+    return builder.build();
   }
 
   public final LockScreenFeedsComponent buildLockScreenFeeds(Context context, String channelId) {
@@ -123,8 +122,7 @@ public final class FeedsBuilder {
     builder.setContext(feedTab);
     BindingChannelProvider bindingChannelProvider = new BindingChannelProvider();
     builder.setModule(bindingChannelProvider);
-    LockScreenFeedsComponent feedComponent = builder.build();
-    return feedComponent;
+    return builder.build();
   }
 
   /**
@@ -146,23 +144,20 @@ public final class FeedsBuilder {
     builder.setAppModule(new FeedParams(channelId, PageHosts.from(context), baidu.getBaiduId()));
     BindingChannelProvider channelProvider = new BindingChannelProvider();
     builder.setChannelProvider(channelProvider);
-    FeedComponent newsComponent = builder.build();
-    return newsComponent;
+    return builder.build();
   }
 
   public final FragmentComponent buildBaiduFeeds(Context context, BaiduOptions baidu, String channelId) {
     NewsFragmentComponent.NewsFragmentComponentBuilder builder = NewsFragmentComponent.builder();
     builder.setAppModule(new FeedParams(channelId, PageHosts.from(context), baidu.getBaiduId()));
     builder.setChannelProvider(new NewsChannelProvider());
-    FragmentComponent build = builder.build();
-    return build;
+    return builder.build();
   }
 
   public final FragmentComponent buildInnerBaiduFeeds(Context context, BaiduOptions baidu, String channelId) {
     NewsFragmentComponent.NewsFragmentComponentBuilder builder = NewsFragmentComponent.builder();
     builder.setAppModule(new FeedParams(channelId, PageHosts.from(context), baidu.getBaiduId()));
     builder.setChannelProvider(new NewsChannelProvider());
-    FragmentComponent build = builder.build();
-    return build;
+    return builder.build();
   }
 }
