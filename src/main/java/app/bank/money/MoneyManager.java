@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 
-import app.core.framework.support.util.device.DeviceCheck;
+import app.core.framework.support.util.device.GsonHolder;
 import app.framework.core.android.util.log.VLog;
 import app.core.framework.support.net.account.AccountRequest;
 import app.core.framework.support.net.account.AccountResponse;
@@ -39,7 +39,7 @@ public final class MoneyManager {
     private float decimalFactor = 1000;
     private CompositeDisposable accountService = new CompositeDisposable();
     private final MutableLiveData<Float> moneyLiveData = new MutableLiveData<>();
-    private final Gson gson = DeviceCheck.Companion.getInstance().getGson();
+    private final Gson gson = GsonHolder.Companion.getInstance().getGson();
 
     private VLog.ScopedLogger logger() {
         return VLog.scoped("BankComponent");

@@ -2,7 +2,7 @@ package app.client.game.common.data.api;
 
 import com.tencent.mmkv.MMKV;
 
-import app.core.framework.support.util.device.DeviceCheck;
+import app.core.framework.support.util.device.GsonHolder;
 import io.reactivex.rxjava3.core.Single;
 
 /**
@@ -21,7 +21,7 @@ public final class ApiClient {
             if (json == null) {
                 throw new IllegalStateException("no record " + key);
             }
-            return DeviceCheck.Companion.getInstance().getGson().fromJson(json, type);
+            return GsonHolder.Companion.getInstance().getGson().fromJson(json, type);
         });
     }
 }

@@ -5,10 +5,10 @@ import com.google.gson.Gson;
 /**
  * Shares one Gson instance.
  */
-public final class DeviceCheck {
+public final class GsonHolder {
     public static final Companion Companion = new Companion();
 
-    private static final DeviceCheck INSTANCE = new DeviceCheck();
+    private static final GsonHolder INSTANCE = new GsonHolder();
 
     private final Gson gson = new Gson();
 
@@ -17,7 +17,7 @@ public final class DeviceCheck {
     }
 
     public static final class Companion {
-        public final DeviceCheck getInstance() {
+        public final GsonHolder getInstance() {
             return INSTANCE;
         }
     }
